@@ -1,0 +1,94 @@
+package app.bid;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.games.rngames.R;
+import com.games.rngames.model.requestModel.BidHistoryRequestModel;
+import com.games.rngames.model.responseModel.bidRecy.BidData;
+
+import java.util.ArrayList;
+
+import app.adapter.BidHistoryAdapter;
+import app.common.AppUtils;
+import app.contract.BidHistoryDetailView;
+import app.contract.BidHistoryPresenterContract;
+import app.login.BidHistoryPresenter;
+import app.prefs.PreferenceStore;
+import app.presenter.BidHistoryView;
+
+public class BidHistoryDetailFragment extends BaseFragment implements BidHistoryDetailView, View.OnScrollChangeListener {
+    public String gameProviderId;
+    public String title;
+    public TextView amountView;
+    public RecyclerView recyclerView;
+    public ArrayList<BidData> bidList;
+    public BidHistoryAdapter bidAdapter;
+    public BidHistoryPresenterContract bidHistoryPresenter;
+    /**
+     * Starts at -1 so the first request built asks for page 0.
+     */
+    public int pageNo = -1;
+
+    public BidHistoryDetailFragment(String gameProviderId, String title) {
+        this.gameProviderId = gameProviderId;
+        this.title = title;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bid_history_detail;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void initViews() {
+        bidList = new ArrayList();
+        amountView = (TextView) findRootViewById(R.id.txtAmount);
+        recyclerView = (RecyclerView) findRootViewById(R.id.recView);
+
+        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(manager);
+        BidHistoryAdapter adapter = new BidHistoryAdapter(getContext(), bidList);
+        bidAdapter = adapter;
+        recyclerView.setAdapter(adapter);
+        recyclerView.setOnScrollChangeListener(this);
+
+        BidHistoryView presenter = new BidHistoryView(new BidHistoryPresenter(context), this);
+        bidHistoryPresenter = presenter;
+        presenter.requestBidHistory(buildBidHistoryRequest());
+
+    }
+
+    /**
+     * Every call advances pageNo, even if the request built is never sent.
+     */
+    public final BidHistoryRequestModel buildBidHistoryRequest() {
+        pageNo = pageNo + 1;
+        BidHistoryRequestModel model = new BidHistoryRequestModel();
+        model.setAppVersion(AppUtils.getInstance(context).getAppVersion());
+        model.setDeviceId(AppUtils.getInstance(context).getAndroidId());
+        model.setPageNo("" + pageNo);
+        model.setUserId(PreferenceStore.getUserId(context));
+        model.setToken(PreferenceStore.getToken(context));
+        model.setGameProviderId(gameProviderId);
+        return model;
+    }
+
+    @Override
+    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Each scroll event that finds the last item visible requests the next page. Results are
+        // expected to append to bidList.
+        if (AppUtils.getInstance(context).isLastItemVisible(recyclerView))
+            ((BidHistoryView) bidHistoryPresenter).requestBidHistory(buildBidHistoryRequest());
+
+    }
+
+}

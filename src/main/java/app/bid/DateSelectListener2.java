@@ -1,0 +1,31 @@
+package app.bid;
+
+import java.util.ArrayList;
+
+import app.listener.ItemSelectListener;
+import app.prefs.PreferenceStore;
+
+/**
+ * Choosing a date discards the pending bids, since each bid list belongs to one date.
+ */
+public class DateSelectListener2 implements ItemSelectListener {
+    public final GameBidFragment owner;
+    public final ArrayList dateList;
+
+    @Override
+    public void onItemSelected(int index) {
+        owner.selectedDateIndex = index;
+        owner.pickDateButton.setText((CharSequence)this.dateList.get(index));
+        owner.bids.clear();
+        owner.bidAdapter.entries = owner.bids;
+        owner.bidAdapter.notifyDataSetChanged();
+        owner.submitButton.setText("SUBMIT");
+        // Reset the running balance to the stored wallet, because no bids remain.
+        owner.walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(owner.context));
+    }
+
+    public DateSelectListener2(GameBidFragment fragment, ArrayList dateList) {
+        this.owner = fragment;
+        this.dateList = dateList;
+    }
+}

@@ -1,0 +1,32 @@
+package app.bid;
+
+import java.util.ArrayList;
+
+import p1.ItemSelectListener;
+import r1.PreferenceStore;
+
+public class DateSelectListener5 implements ItemSelectListener {
+    public final SingleDigitFragment fragment;
+    public final ArrayList labels;
+
+    @Override
+    public void onItemSelected(int position) {
+        // A new date starts over. Bids are dropped and the balance is reloaded from storage. The
+        // type must be picked again, since selectedTypeIndex -1 blocks adding.
+        fragment.selectedDateIndex = position;
+        fragment.pickDateButton.setText((CharSequence) labels.get(position));
+        fragment.bids.clear();
+        fragment.bidAdapter.items = fragment.bids;
+        fragment.bidAdapter.notifyDataSetChanged();
+        fragment.typeButton.setText("SELECT TYPE");
+        fragment.submitButton.setText("SUBMIT");
+        fragment.walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(fragment.context));
+        fragment.types.clear();
+        fragment.selectedTypeIndex=-1;
+    }
+
+    public DateSelectListener5( SingleDigitFragment fragment, ArrayList labels) {
+        this.fragment = fragment;
+        this.labels = labels;
+    }
+}

@@ -1,0 +1,25 @@
+package app.bid;
+
+import java.util.ArrayList;
+
+import app.listener.ItemSelectListener;
+
+/**
+ * Sets the type on SinglePanaBetFragment. The items must be CharSequence values in the same order
+ * as the reported positions, or the cast fails.
+ */
+public class ItemSelectionListener implements ItemSelectListener {
+    public final SinglePanaBetFragment fragment;
+    public final ArrayList items;
+    public ItemSelectionListener(SinglePanaBetFragment fragment, ArrayList items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    // Remembers the chosen type and shows its label on the fragment's button
+    @Override
+    public void onItemSelected(int position) {
+        fragment.selectedTypeIndex = position;
+        fragment.typeButton.setText((CharSequence)items.get(position));
+    }
+}

@@ -1,0 +1,30 @@
+package app.bid;
+
+import app.listener.ItemSelectListener;
+import app.prefs.PreferenceStore;
+
+import java.util.ArrayList;
+
+public class SecondDateSelectListener implements ItemSelectListener {
+
+    public final DoubleDateBaseFragment owner;
+    public final ArrayList dateOptions;
+
+    public SecondDateSelectListener(DoubleDateBaseFragment owner, ArrayList dateOptions) {
+        this.owner = owner;
+        this.dateOptions = dateOptions;
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        // Clears the bids and reloads the running balance like DateSelectListener3, but leaves the
+        // chosen type in place.
+        owner.selectedDateIndex = index;
+        owner.dateButton.setText((CharSequence) dateOptions.get(index));
+        owner.bids.clear();
+        owner.bidAdapter.entries = owner.bids;
+        owner.bidAdapter.notifyDataSetChanged();
+        owner.submitButton.setText("SUBMIT");
+        owner.walletBalance = Long.parseLong(PreferenceStore.getBalance(owner.context));
+    }
+}

@@ -1,0 +1,264 @@
+package app.bid;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.games.rngames.R;
+import com.games.rngames.model.DayAndDateResponse;
+import com.games.rngames.model.PassDetailsConfirmDialog;
+import com.games.rngames.model.PassMarketData;
+import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
+import com.games.rngames.model.requestModel.GameEntry.GameData;
+import com.games.rngames.view.activity.PlayGameActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import d2.DateIndexAdvancer;
+import p1.BetDataListener;
+import p1.BidDeleteListener;
+import p1.BidPlacedCallback;
+import r1.PreferenceStore;
+import app.common.AppUtils;
+import app.common.CutoffRequestPresenter;
+import app.adapter.BidEntryAdapter;
+
+public class SingleDigitFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+
+    public String title;
+    public PassMarketData marketData;
+    public Button pickDateButton, typeButton, submitButton;
+    public DateListAdapter dateAdapter;
+    public RecyclerView recyclerView;
+    public BidEntryAdapter bidAdapter;
+    public CutoffRequestPresenter bidPresenter;
+
+    public ArrayList<DayAndDateResponse> dates;
+    public ArrayList<String> dateLabels;
+    public ArrayList<String> types;
+    public ArrayList<GameData> bids;
+    public int selectedDateIndex = -1;
+    public int selectedTypeIndex = -1;
+    /**
+     * Running balance after the listed bids; the stored balance minus this value is the points
+     * staked. Example: stored 500, bids of 20 and 30 leave 450, and 50 points are shown.
+     */
+    public long walletBalance = 0;
+
+    @Override
+    public void onDatesLoaded(ArrayList<DayAndDateResponse> dateList) {
+        dates.clear();
+        dates.addAll(dateList);
+
+        dateLabels.clear();
+        // the helper gets each date with the label list and returns the next index
+        for (int i = 0; i < dates.size(); i = DateIndexAdvancer.appendLabel(dates.get(i), dateLabels, i, 1)) {
+        }
+
+        // If the date list is empty there is no label at index 0, and this get throws
+        // IndexOutOfBoundsException.
+        pickDateButton.setText(dateLabels.get(0));
+
+        // dateAdapter exists only from this point. The date and type dialogs both go through it,
+        // so they rely on this callback having run.
+        dateAdapter = new DateListAdapter(context, dateLabels);
+    }
+
+    @Override
+    public void onTypesLoaded(ArrayList<String> typeList) {
+        types.clear();
+        types.addAll(typeList);
+
+        dateAdapter.showTypeDialog(types, new TypeSelectListener4(SingleDigitFragment.this, types));
+    }
+
+    @Override
+    public void initViews() {
+        final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
+        singleDigitEmailSpin.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
+                Collections.singletonList(new int[] {1, 2, 3, 4, 5,
+                        6, 7, 8, 9})));
+
+        // parseLong throws NumberFormatException if the stored balance is not a whole number.
+        walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
+        bidPresenter = new CutoffRequestPresenter(context);
+        types = new ArrayList<>();
+        dates = new ArrayList<>();
+        dateLabels = new ArrayList<>();
+        bids = new ArrayList<>();
+        pickDateButton = (Button) findViewInRoot(R.id.btnPickDate);
+        typeButton = (Button) findViewInRoot(R.id.btnType);
+        submitButton = (Button) findViewInRoot(R.id.btnSubmit);
+
+        // dates is still empty here, so buildDateRequest sends this first cutoff request without a
+        // date.
+        selectedDateIndex = 0;
+        bidPresenter.requestCutoffTime(buildDateRequest(), SingleDigitFragment.this);
+        pickDateButton.setOnClickListener(view ->
+                dateAdapter.showDateDialog(new DateSelectListener5(this, dateLabels))
+        );
+
+        typeButton.setOnClickListener(view ->
+                bidPresenter.requestSelectOp(buildDateRequest(), this)
+        );
+
+        recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(layoutmanager);
+        bidAdapter = new BidEntryAdapter(context, bids, this, 0);
+        recyclerView.setAdapter(bidAdapter);
+
+        findViewInRoot(R.id.addbutton).setOnClickListener(v -> {
+            // Checks run in order, and the first one that fails sets the message. A successful add
+            // returns before the Toast.
+            String message = "";
+            if (selectedDateIndex < 0) {
+                message = "Please Select Date";
+            } else if (selectedTypeIndex < 0) {
+                message = "Please Select Type";
+            } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
+                message = "Please enter digit.";
+            } else if (com.google.android.gms.common.api.internal.a_2.c(editText, "") || editText.getText().toString().equals(null)) {
+                message = "Please enter points.";
+            }else if (InputUtils.parseAmount(editText) < 10) {
+                message = "Enter points 10 or more.";
+            }else if (InputUtils.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0) {
+                message = "Please enter valid point";
+            }else {
+                long digit = Long.parseLong(singleDigitEmailSpin.getText().toString());
+
+                if (digit < 1 && digit > 9) {
+                    message = "Enter valid digit.";
+                } else {
+                    DayAndDateResponse cutOffDate = dates.get(selectedDateIndex);
+
+                    if (!cutOffDate.isBid()) {
+                        message = "Bid is close this time";
+                    } else {
+
+                        if (walletBalance >= InputUtils.parseAmount(editText)) {
+                            // The points are taken from the running balance as each bid is added,
+                            // and the new balance is stored on the bid as its closing amount.
+                            walletBalance -= Long.parseLong(editText.getText().toString());
+                            GameData data = new GameData();
+                            data.setGameProviderId(marketData.getId());
+                            data.setGameId("0");
+                            data.setDate(dates.get(selectedDateIndex).getDate());
+                            data.setDay(dates.get(selectedDateIndex).getDay());
+                            String[] arrOfStr = types.get(selectedTypeIndex).split("\\s");
+                            // Only the last word of the type label decides the session: a label
+                            // ending in "open", in any case, gives type 1, and anything else gives
+                            // 0.
+                            int types = arrOfStr[arrOfStr.length - 1].equalsIgnoreCase("open") ? 1 : 0;
+                            data.setClosing_amount("" + walletBalance);
+                            data.setType("" + types);
+                            data.setPoint(editText.getText().toString());
+                            data.setDigit(singleDigitEmailSpin.getText().toString());
+                            bids.add(data);
+                            // The adapter and the fragment share one list instance, so removals in
+                            // onBidRemoved act on the same data the adapter shows.
+                            bidAdapter.items = bids;
+                            bidAdapter.notifyDataSetChanged();
+                            updateSubmitText(bids.size());
+                            editText.setText("");
+                            singleDigitEmailSpin.setText("");
+
+                            // getCurrentFocus() returns null when no view has focus. The catch
+                            // keeps that from ending the click after the bid has already been
+                            // added.
+                            try {
+                                InputMethodManager inputManager = (InputMethodManager) ((PlayGameActivity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+                                inputManager.hideSoftInputFromWindow(((PlayGameActivity) context).getCurrentFocus().getWindowToken(), 0);
+                            } catch (Exception e) { /*Nothing to do here */}
+
+                            return;
+                        } else {
+                            message = (Long.parseLong(PreferenceStore.getAddedAmount(context)) < 1 ? "add amount first" : "Insuficient balance");
+                        }
+                    }
+                }
+            }
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        });
+
+
+        submitButton.setText("SUBMIT");
+
+        submitButton.setOnClickListener(view -> {
+            // An empty list opens nothing. The dialog's total amount is the stored balance minus
+            // the running balance.
+            if (bids.size() > 0) {
+                PassDetailsConfirmDialog passDetailsConfirmDialog = new PassDetailsConfirmDialog();
+                passDetailsConfirmDialog.setTitle(marketData.getName() + " " + dates.get(selectedDateIndex).getDate());
+                passDetailsConfirmDialog.setAfterWallet(walletBalance + "");
+                passDetailsConfirmDialog.setWalletAmount(PreferenceStore.getWalletBalance(context));
+                passDetailsConfirmDialog.setTotalBid(bids.size() + "");
+                passDetailsConfirmDialog.setTotalBidAmount("" + (Long.parseLong(PreferenceStore.getWalletBalance(context)) - walletBalance));
+
+                ConfirmBidsFragment fragmentDialog = new ConfirmBidsFragment(context, passDetailsConfirmDialog, bids);
+                fragmentDialog.setCancelable(false);
+                fragmentDialog.show(((PlayGameActivity) context).G(), "show");
+            }
+        });
+    }
+
+    /**
+     * length only decides between the plain label and the totals; the count shown is read from
+     * bids itself.
+     */
+    public final void updateSubmitText(int length) {
+        String text = "SUBMIT";
+        if (length > 0)
+            text = "SUBMIT ( BIDS = " + bids.size() + " POINTS = " + (Long.parseLong(PreferenceStore.getWalletBalance(context)) - walletBalance) + " )";
+
+        submitButton.setText(text);
+    }
+
+    public SingleDigitFragment(String title, PassMarketData marketData) {
+        this.title = title;
+        this.marketData = marketData;
+    }
+
+    @Override
+    public void onBidRemoved(long amount, int position) {
+        this.bids.remove(position);
+        walletBalance += amount;
+        updateSubmitText(bids.size());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_single_digit;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * The date is set only once dates has loaded. Game id "0" matches the id put on each bid.
+     */
+    public final DateAndSelectRequestModel buildDateRequest() {
+        DateAndSelectRequestModel requestModel = new DateAndSelectRequestModel();
+        requestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());
+        requestModel.setDeviceId(AppUtils.getInstance(context).getAndroidId());
+        requestModel.setUserId(PreferenceStore.getUserId(context));
+        requestModel.setToken(PreferenceStore.getToken(context));
+        requestModel.setGameProviderId(marketData.getId());
+        requestModel.setGameId("0");
+        if (selectedDateIndex > -1 && dates.size() > 0) {
+            requestModel.setDate(dates.get(selectedDateIndex).getDate());
+        }
+        return requestModel;
+    }
+}

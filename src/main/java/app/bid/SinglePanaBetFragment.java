@@ -1,0 +1,410 @@
+package app.bid;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.games.rngames.R;
+import com.games.rngames.model.DayAndDateResponse;
+import com.games.rngames.model.PassDetailsConfirmDialog;
+import com.games.rngames.model.PassMarketData;
+import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
+import com.games.rngames.model.requestModel.GameEntry.GameData;
+import com.games.rngames.view.activity.PlayGameActivity;
+
+import java.util.ArrayList;
+
+import app.adapter.BidEntryAdapter;
+import app.common.AppUtils;
+import app.common.CutoffRequestPresenter;
+import app.date.DateIndexAdvancer;
+import app.listener.BetDataListener;
+import app.listener.BidDeleteListener;
+import app.listener.BidPlacedCallback;
+import app.prefs.PreferenceStore;
+
+/**
+ * Single-pana bet screen. Bids are collected locally and their points are held back from
+ * walletBalance until they are submitted.
+ */
+public class SinglePanaBetFragment  extends BaseGameFragment
+        implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+
+    //--> helpers
+    public CutoffRequestPresenter selector;
+
+    //--> views
+    public Button typeButton;
+    public BidEntryAdapter bidAdapter;
+    public RecyclerView bidRecyclerView;
+    public Button pickDateButton;  //--> action: pick date
+    public Button submitButton;    //--> action: submit
+
+    //--> data
+    public ArrayList<GameData> bids;
+    /**
+     * -1 means no selection yet. The add handler checks both indexes before it builds a bid.
+     */
+    public int selectedDateIndex = -1;
+    public int selectedTypeIndex = -1;
+    public ArrayList<String> typeLabels;
+    public DateListAdapter dateAdapter;
+    public ArrayList<DayAndDateResponse> dateItems;
+    public ArrayList<String> dateLabels;
+    public PassMarketData market;
+    public String title;
+    /**
+     * Running balance after pending bids. The stored wallet minus this value is the total of
+     * pending points.
+     */
+    public long walletBalance = 0;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_triple_pana;
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public void onDatesReceived(ArrayList<DayAndDateResponse> dateList) {
+
+        dateItems.clear();
+        dateItems.addAll(dateList);
+
+        //--> format date labels
+        ArrayList<DayAndDateResponse> list = dateItems;
+        dateLabels.clear();
+        // The loop's step is whatever addDateLabel returns, so that call must return a larger
+        // index or the loop never ends.
+        for (int i = 0; i < list.size(); i = DateIndexAdvancer.addDateLabel(list.get(i), dateLabels, i, 1));
+
+        //--> update UI
+        pickDateButton.setText(dateLabels.get(0));
+        // dateAdapter exists only after dates arrive. The date picker and the type list both use
+        // it.
+        dateAdapter = new DateListAdapter(context, dateLabels);
+    }
+
+
+    @Override
+    public void onTypesReceived(ArrayList<String> options) {
+
+        //--> clear old items and add
+        typeLabels.clear();
+        typeLabels.addAll(options);
+
+        //--> show type options
+        ArrayList list = typeLabels;
+        // Types are shown through dateAdapter, so dates must have loaded before the type button is
+        // pressed.
+        dateAdapter.showOptions(list, new ItemSelectionListener(this, list));
+    }
+
+    @Override
+    public void initViews() {
+
+        final AutoCompleteTextView singleDigitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
+
+        //--> known numbers
+        Integer[] levels = new Integer[]{0
+                ,111,222,333,444
+                ,555,666,777,888,999};
+
+        //--> show in auto complete field
+        ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(context,
+                android.R.layout.simple_list_item_1,
+                levels);
+        singleDigitField.setAdapter(adapter);
+        singleDigitField.setThreshold(1);
+
+        // Starts from the stored wallet amount. Adding a bid lowers this value and removing one
+        // raises it.
+        walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(context));
+        selector = new CutoffRequestPresenter(context);
+        typeLabels = new ArrayList<String>();
+        dateItems = new ArrayList<DayAndDateResponse>();
+        dateLabels = new ArrayList<String>();
+        bids = new ArrayList<GameData>();
+
+        pickDateButton = (Button) findViewInRoot(R.id.btnPickDate);
+        typeButton = (Button) findViewInRoot(R.id.btnType);
+        submitButton = (Button) findViewInRoot(R.id.btnSubmit);
+        // Index 0 makes the first date the default once the dates arrive.
+        selectedDateIndex = 0;
+
+        //--> load date list
+        selector.requestCutoffTime(buildRequestModel(), this);
+
+        //--> trigger: pick date
+        pickDateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dateAdapter.showDates(new PanaDateSelectListener(SinglePanaBetFragment.this, dateLabels));
+            }
+        });
+
+        //--> trigger: type select
+        typeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selector.requestSelectOp(buildRequestModel(), SinglePanaBetFragment.this);
+            }
+        });
+
+        //--> bid recycler_view
+        bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
+
+        //--> configure recycler_view
+        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        bidRecyclerView.setLayoutManager(manager);
+        bidAdapter = new BidEntryAdapter(context, bids, this, 1);
+        bidRecyclerView.setAdapter(bidAdapter);
+
+        findViewInRoot(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String text;
+
+                if (selectedDateIndex < 0) {
+                    text="Please Select Date";
+                } else {
+                    if (selectedTypeIndex < 0) {
+                        text="Please Select Type";
+                    } else {
+                        if (singleDigitField.getText().toString().equals("")||singleDigitField.getText().toString().equals(null)) {
+                            text="Please enter digit.";
+                        } else {
+                            if (com.google.android.gms.common.api.internal.a_2.c(pointsField, "")||pointsField.getText().toString().equals(null)) {
+                                text="Please enter points.";
+                            } else {
+                                // Points must be at least 10 and a multiple of 5. For example, 15
+                                // is accepted, while 12 and 5 are rejected.
+                                if (AmountParser.parseAmount(pointsField)<10) {
+                                    text="Enter points 10 or more.";
+                                } else {
+                                    if(AmountParser.parseAmount(pointsField)>9 && Long.parseLong(pointsField.getText().toString())%5!=0){
+                                        text="Please enter valid point";
+                                    } else {
+                                        boolean isValidInput;
+
+                                        // "000" is allowed outright because parseInt turns it into
+                                        // 0, which has only one digit and would fail the check
+                                        // below.
+                                        if(singleDigitField.getText().toString().equals("000")) {
+                                            isValidInput = true;
+                                        } else {
+                                            // Leading zeros are lost here. For example, "055"
+                                            // becomes 55, gives two digits, and is rejected.
+                                            int n = Integer.parseInt(singleDigitField.getText().toString());
+                                            Log.i("DATATATAT", "" + n);
+                                            int[] digits = new int[String.valueOf(n).length()];
+                                            for (int i = String.valueOf(n).length() - 1; n > 0; --i) {
+                                                digits[i] = n % 10;
+                                                n /= 10;
+                                            }
+                                            // Only three equal digits pass. For example, 555 gives
+                                            // [5,5,5] and passes, and 123 fails.
+                                            isValidInput = (digits.length == 3 && digits[0]==digits[1] && digits[1]==digits[2]);
+                                        }
+                                        if (!isValidInput) {
+                                            text="Enter valid digit.";
+                                        } else {
+                                            // A date whose isBid() is false takes no new bids.
+                                            if (!dateItems.get(selectedDateIndex).isBid()) {
+                                                text="Bid is close this time";
+                                            } else {
+                                                if (walletBalance >= AmountParser.parseAmount(pointsField)) {
+
+                                                    //--> subtract bid amount from wallet
+                                                    walletBalance -= Long.parseLong(pointsField.getText().toString());
+
+                                                    //--> add this bid
+                                                    GameData bidEntry = new GameData();
+                                                    bidEntry.setGameProviderId(market.getId());
+                                                    bidEntry.setGameId("4");
+                                                    bidEntry.setDate(dateItems.get(selectedDateIndex).getDate());
+                                                    bidEntry.setDay(dateItems.get(selectedDateIndex).getDay());
+                                                    bidEntry.setClosing_amount(""+walletBalance);
+                                                    String[] parts = typeLabels.get(selectedTypeIndex).split("\\s");
+                                                    // Type is 1 when the last word of the type label is
+                                                    // "open" in any case, and 0 otherwise.
+                                                    bidEntry.setType(""+(parts[parts.length - 1].equalsIgnoreCase("open")?1:0));
+                                                    bidEntry.setPoint(pointsField.getText().toString());
+                                                    bidEntry.setPanna(singleDigitField.getText().toString());
+                                                    bids.add(bidEntry);
+
+                                                    //--> update bid recycler_view
+                                                    bidAdapter.entries = bids;
+                                                    bidAdapter.a.b();
+
+                                                    updateSubmitLabel(bids.size());
+
+                                                    //--> clear text fields
+                                                    pointsField.setText("");
+                                                    singleDigitField.setText("");
+                                                    // Hiding the keyboard can throw when the context is
+                                                    // not a PlayGameActivity or nothing has focus. The
+                                                    // bid is already added, so the failure is ignored.
+                                                    try {
+                                                        InputMethodManager imm = (InputMethodManager) ((PlayGameActivity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+                                                        imm.hideSoftInputFromWindow(((PlayGameActivity) context).getCurrentFocus().getWindowToken(), 0);
+                                                    }catch (Exception e){
+
+                                                    }
+                                                    // Returns here to skip the toast, since a successful
+                                                    // add has no message.
+                                                    return;
+                                                } else {
+                                                    // The reply depends on whether any money was ever
+                                                    // added: with none, the user is asked to add funds;
+                                                    // otherwise the balance is too low.
+                                                    if (Long.parseLong(PreferenceStore.getAddedAmount(context)) < 1) {
+                                                        text="add amount first";
+                                                    } else {
+                                                        text="Insuficient balance";
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+
+            }
+        });
+
+        //--> trigger: submit
+        submitButton.setText("SUBMIT");
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // With no bids, pressing submit does nothing.
+                if (bids.size() > 0) {
+
+                    PassDetailsConfirmDialog data = new PassDetailsConfirmDialog();
+                    data.setTitle(market.getName()+" "+dateItems.get(selectedDateIndex).getDate());
+                    data.setAfterWallet(""+walletBalance);
+                    data.setWalletAmount(PreferenceStore.getWalletAmount(context));
+                    data.setTotalBid(""+bids.size());
+                    // Total bid points are the stored wallet minus the local balance. For example,
+                    // 500 minus 430 is 70.
+                    data.setTotalBidAmount(""+(Long.parseLong(PreferenceStore.getWalletAmount(context))-walletBalance));
+                    androidx.fragment.app.l_2 dialog = new ConfirmBidsFragment(SinglePanaBetFragment.this.context, data, bids);
+                    dialog.setCancelable(false);
+                    dialog.show(((PlayGameActivity) context).G(), "show");
+                }
+            }
+        });
+
+        singleDigitField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if(!charSequence.toString().equals("")) {
+                    int n = Integer.parseInt(singleDigitField.getText().toString());
+                    Log.i("DATATATAT", "" + n);
+                    // Checks as the user types that the result has exactly three equal entries.
+                    int[] digits = new androidx.appcompat.widget.o_2().h(n);
+                    boolean isValidInput = (digits.length == 3 && digits[0]==digits[1] && digits[1]==digits[2]);
+                    if (!isValidInput) {
+                        singleDigitField.requestFocus();
+                        singleDigitField.setError("Invalid Number");
+                    }else {
+                        singleDigitField.setError(null);
+                    }
+                } else {
+                    singleDigitField.setError(null);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Clears the error and then checks again, skipping "000". This way a "000" flagged
+                // by onTextChanged ends up without an error.
+                singleDigitField.setError(null);
+                if(!singleDigitField.getText().toString().equals("")) {
+                    if(!singleDigitField.getText().toString().equals("000")) {
+                        int n = Integer.parseInt(singleDigitField.getText().toString());
+                        Log.i("DATATATAT", "" + n);
+                        int[] digits = new androidx.appcompat.widget.o_2().h(n);
+                        boolean isValidInput = (digits.length == 3 && digits[0] == digits[1] && digits[1] == digits[2]);
+                        if (!isValidInput) {
+                            singleDigitField.requestFocus();
+                            singleDigitField.setError("Invalid Number");
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows the bid count and the points held back. With no bids it shows plain "SUBMIT".
+     */
+    public final void updateSubmitLabel(int size) {
+        String label;
+        if (size > 0) {
+            label="SUBMIT ( BIDS = "+bids.size()+" POINTS = "+(Long.parseLong(PreferenceStore.getWalletAmount(context))-walletBalance)+" )";
+        } else {
+            label="SUBMIT";
+        }
+        submitButton.setText(label);
+    }
+
+    public final DateAndSelectRequestModel buildRequestModel() {
+        DateAndSelectRequestModel requestModel = new DateAndSelectRequestModel();
+        requestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());
+        requestModel.setDeviceId(AppUtils.getInstance(context).getAndroidId());
+        requestModel.setUserId(PreferenceStore.getUserId(context));
+        requestModel.setToken(PreferenceStore.getToken(context));
+        requestModel.setGameProviderId(market.getId());
+        requestModel.setGameId("4");
+            // The date is included only after one is selected and the dates have loaded.
+            if (selectedDateIndex > -1 && dateItems.size() > 0) {
+                requestModel.setDate(dateItems.get(selectedDateIndex).getDate());
+        }
+        return requestModel;
+    }
+
+    public SinglePanaBetFragment(String title, PassMarketData passMarketData) {
+        this.title = title;
+        this.market = passMarketData;
+    }
+
+    /**
+     * Removes the bid and gives its points back to the local balance so that the submit total
+     * stays correct.
+     */
+    @Override
+    public void onBidRemoved(long deleteAmount, int position) {
+        bids.remove(position);
+        walletBalance +=deleteAmount;
+        updateSubmitLabel(bids.size());
+    }
+}

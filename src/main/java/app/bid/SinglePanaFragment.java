@@ -1,0 +1,453 @@
+package app.bid;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BidEntryAdapter;
+import app.common.AppUtils;
+import app.common.CutoffRequestPresenter;
+import app.listener.BetDataListener;
+import app.listener.BidDeleteListener;
+import app.listener.BidPlacedCallback;
+import app.prefs.PreferenceStore;
+import app.util.DateIndexAdvancer;
+import com.games.rngames.R;
+import com.games.rngames.model.DayAndDateResponse;
+import com.games.rngames.model.PassDetailsConfirmDialog;
+import com.games.rngames.model.PassMarketData;
+import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
+import com.games.rngames.model.requestModel.GameEntry.GameData;
+import com.games.rngames.view.activity.PlayGameActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Single pana bid entry. Bids are collected locally, and each one is debited from balance straight
+ * away. They are sent only through ConfirmBidsFragment on submit.
+ */
+public class SinglePanaFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+    public Button pickDateButton;
+    public Button typeButton;
+    public Button submitButton;
+    public RecyclerView bidRecyclerView;
+    public ArrayList<DayAndDateResponse> dates;
+    public ArrayList<String> dateLabels;
+    public DateListAdapter dateAdapter;
+    public String gameName;
+    public PassMarketData market;
+    public ArrayList<String> types;
+    public ArrayList<GameData> bids;
+    public BidEntryAdapter bidAdapter;
+    public long balance = 0;
+    public int selectedDateIndex = -1, selectedTypeIndex = -1;
+    public CutoffRequestPresenter pickerHelper;
+    
+    @Override
+    public void setDates(ArrayList<DayAndDateResponse> list) {
+        this.dates.clear();
+        this.dates.addAll(list);
+        ArrayList<DayAndDateResponse> dateList = this.dates;
+        this.dateLabels.clear();
+        // The loop advances only by the index that addLabel returns.
+        for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.addLabel(dateList.get(index), this.dateLabels, index, 1)) {
+        }
+        // Throws if the list produced no label. The button shows the first date, matching
+        // selectedDateIndex = 0 set in initViews.
+        this.pickDateButton.setText(this.dateLabels.get(0));
+        // The date picker is created here. The date button and setTypes both need setDates to have
+        // run first.
+        this.dateAdapter = new DateListAdapter(this.context, this.dateLabels);
+    }
+
+    @Override
+    public void setTypes(ArrayList<String> list) {
+        this.types.clear();
+        this.types.addAll(list);
+        ArrayList<String> arrayList = this.types;
+        // The same list goes to the picker and to the listener, so the selected position stays
+        // valid against types.
+        this.dateAdapter.showItems(arrayList, new SpinnerItemSelectListener(this, arrayList));
+    }
+
+    
+    @Override
+    public void initViews() {
+        AutoCompleteTextView digitInput = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        EditText pointsInput = (EditText) findViewInRoot(R.id.edtPoints);
+
+        // balance is a local working copy. The stored wallet value stays untouched, and the
+        // difference is the points staked so far.
+        this.balance = Long.parseLong(PreferenceStore.getWalletBalance(this.context));
+        this.pickerHelper = new CutoffRequestPresenter(this.context);
+        this.types = new ArrayList<>();
+        this.dates = new ArrayList<>();
+        this.dateLabels = new ArrayList<>();
+        this.bids = new ArrayList<>();
+        this.pickDateButton = (Button) this.findViewInRoot(R.id.btnPickDate);
+        this.typeButton = (Button) this.findViewInRoot(R.id.btnType);
+        this.submitButton = (Button) this.findViewInRoot(R.id.btnSubmit);
+        // dates is still empty here, so the first cutoff request carries no date. Once setDates
+        // fills it, index 0 is the first date.
+        this.selectedDateIndex = 0;
+        this.pickerHelper.requestCutoffTime(this.buildRequest(), this);
+        this.pickDateButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
+                ArrayList<String> labels = singlePanaFragment.dateLabels;
+                singlePanaFragment.dateAdapter.show(new SinglePanaDateSelectListener(singlePanaFragment, labels));
+            }
+        });
+        this.typeButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Types are fetched for the currently selected date.
+                SinglePanaFragment.this.pickerHelper.requestSelectOp(SinglePanaFragment.this.buildRequest(), SinglePanaFragment.this);
+            }
+        });
+        this.bidRecyclerView = (RecyclerView) this.findViewInRoot(R.id.singlerecyclerview);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.bidRecyclerView.setLayoutManager(linearLayoutManager);
+        this.bidAdapter = new BidEntryAdapter(this.context, this.bids, this, 1);
+        this.bidRecyclerView.setAdapter(this.bidAdapter);
+        this.findViewInRoot(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
+                Context context = singlePanaFragment.context;
+                String msg = "";
+                // The checks run in a fixed order, and only the first failing one is shown.
+                if (singlePanaFragment.selectedDateIndex < 0) {
+                    msg = "Please Select Date";
+                } else if (singlePanaFragment.selectedTypeIndex < 0) {
+                    msg = "Please Select Type";
+                } else if (digitInput.getText().toString().equals("") || digitInput.getText().toString().equals(null)) {
+                    msg = "Please enter digit.";
+                } else if (com.google.android.gms.common.api.internal.a_2.c(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
+                    msg = "Please enter points.";
+                } else {
+                    // Points must be at least 10 and a multiple of 5. For example, 15 passes,
+                    // while 12 and 5 are rejected.
+                    if(AmountParser.parseAmount(pointsInput) < 10){
+                        msg = "Enter points 10 or more.";
+                    }else if ((AmountParser.parseAmount(pointsInput) <= 9 || ((Long.parseLong(pointsInput.getText().toString())) % 5) == 0)) {
+
+                        // A valid pana has three digits in ascending order, no 0 in the first two places; a trailing 0 ranks highest
+                        int n = Integer.parseInt(digitInput.getText().toString());
+                        // parseInt drops leading zeros, so "012" becomes 12 with two digits and
+                        // fails the length check.
+                        int check;
+                        int[] dArray;
+                        dArray = new int[String.valueOf(n).length()];
+                        check = 0;
+                        // Fills dArray from the right, so 123 gives [1, 2, 3]. For 0 or a negative
+                        // number the loop does not run and dArray stays all zeros.
+                        for (int index = String.valueOf(n).length() - 1; n > 0; index--) {
+                            dArray[index] = n % 10;
+                            n /= 10;
+                        }
+
+                        if (dArray.length == 3) {
+                            boolean checkNumber = true;
+
+                            // Only the first two digits are checked for 0. The last digit may be
+                            // 0.
+                            for (int index = 0; index < dArray.length - 1; index++) {
+                                if (dArray[index] == 0) {
+                                    checkNumber = false;
+                                    break;
+                                }
+                            }
+
+                            if (checkNumber) {
+                                outer:
+                                for (int first = 0; first < dArray.length; first++) {
+                                    for (int second = first + 1; second < dArray.length; second++) {
+
+                                        if (dArray[first] >= dArray[second]) {
+                                            checkNumber = second == dArray.length - 1 && dArray[second] == 0;
+                                            break outer;
+                                        } else if (dArray[first] == dArray[second]) {
+                                            checkNumber = false;
+                                            break outer;
+                                        } else if (dArray[first] < 0 && (dArray[first] > dArray[second])) {
+                                            checkNumber = false;
+                                            break outer;
+                                        }
+
+                                    }
+                                }
+                            }
+
+                            if (checkNumber) {
+                                check = 1;
+                            }
+
+
+                        }
+
+                        if (check == 1) {
+
+
+                            // isBid() false means bidding for that date is closed.
+                            if (singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).isBid()) {
+                                if (singlePanaFragment.balance >= AmountParser.parseAmount(pointsInput)) {
+                                    // The debit happens before the entry is built, so
+                                    // closing_amount records the balance left after this bid.
+                                    singlePanaFragment.balance -= Long.parseLong(pointsInput.getText().toString());
+
+
+                                    GameData gameData = new GameData();
+                                    gameData.setGameProviderId(singlePanaFragment.market.getId());
+                                    // "2" is the game id also sent by buildRequest. The two must
+                                    // stay equal.
+                                    gameData.setGameId("2");
+                                    gameData.setDate(singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).getDate());
+                                    gameData.setDay(singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).getDay());
+                                    // Only the last word of the type label counts: "open" in any
+                                    // case gives type "1", anything else gives "0".
+                                    String[] split = singlePanaFragment.types.get(singlePanaFragment.selectedTypeIndex).split("\\s");
+                                    gameData.setType(split[split.length - 1].equalsIgnoreCase("open") ? "1" : "0");
+                                    gameData.setPoint(pointsInput.getText().toString());
+                                    gameData.setPanna(digitInput.getText().toString());
+                                    gameData.setClosing_amount("" + singlePanaFragment.balance);
+                                    singlePanaFragment.bids.add(gameData);
+
+                                    singlePanaFragment.bidAdapter.entries = singlePanaFragment.bids;
+                                    singlePanaFragment.bidAdapter.notifyDataSetChanged();
+
+                                    singlePanaFragment.updateSubmitLabel(singlePanaFragment.bids.size());
+                                    pointsInput.setText("");
+                                    digitInput.setText("");
+                                    try {
+                                        // getCurrentFocus() can return null. The exception is
+                                        // swallowed so that an added bid is never undone by a
+                                        // keyboard problem.
+                                        InputMethodManager inputMethodManager = (InputMethodManager) ((PlayGameActivity) singlePanaFragment.context).getSystemService(Context.INPUT_METHOD_SERVICE);
+                                        inputMethodManager.hideSoftInputFromWindow(((PlayGameActivity) singlePanaFragment.context).getCurrentFocus().getWindowToken(), 0);
+                                    } catch (Exception e) {
+                                    }
+                                    // Returns early so that no toast is shown after a successful
+                                    // add.
+                                    return;
+                                } else if (Long.parseLong(PreferenceStore.getDepositAmount(singlePanaFragment.context)) < 1) {
+                                    msg = "add amount first";
+                                } else {
+                                    msg = "Insuficient balance";
+                                }
+                            } else {
+                                msg = "Bid is close this time";
+                            }
+                        } else {
+                            msg = "Enter valid digit.";
+                        }
+                    } else {
+                        msg = "Please enter valid point";
+                    }
+                }
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context,msg,0).show();
+            }
+        });
+        this.submitButton.setText("SUBMIT");
+        this.submitButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                 // Submit does nothing when there are no bids.
+                 if (SinglePanaFragment.this.bids.size() > 0) {
+                    PassDetailsConfirmDialog dds = new PassDetailsConfirmDialog();
+                    dds.setTitle(SinglePanaFragment.this.market.getName() + " " + SinglePanaFragment.this.dates.get(SinglePanaFragment.this.selectedDateIndex).getDate());
+                    dds.setAfterWallet(SinglePanaFragment.this.balance + "");
+                    dds.setWalletAmount(PreferenceStore.getWalletBalance(context));
+                    dds.setTotalBid(SinglePanaFragment.this.bids.size() + "");
+                    // Total staked is the stored wallet minus the local balance. For example, 500
+                    // minus 400 is 100.
+                    dds.setTotalBidAmount(Long.parseLong(PreferenceStore.getWalletBalance(context)) - SinglePanaFragment.this.balance + "");
+                    ConfirmBidsFragment bl = new ConfirmBidsFragment(SinglePanaFragment.this.context, dds, SinglePanaFragment.this.bids);
+                    // Not cancelable, so the dialog can only be closed through its own actions.
+                    bl.setCancelable(false);
+                    bl.show(((PlayGameActivity) SinglePanaFragment.this.context).getSupportFragmentManager(), "show");
+                } 
+            }
+        });
+
+        // The same pana check runs on every keystroke. It only marks the field and never blocks
+        // typing. One or two digits are flagged until the third is entered.
+        digitInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable arg0) {
+                if (!digitInput.getText().toString().equals("")) {
+
+                    // Throws on any text that is not a plain integer.
+                    int n = Integer.parseInt(digitInput.getText().toString());
+                    int[] dArray = new o_2().h(n);
+
+                    boolean checkNumber = false;
+
+                    if (dArray.length == 3) {
+                        checkNumber = true;
+
+                        for (int index = 0; index < dArray.length - 1; index++) {
+                            if (dArray[index] == 0) {
+                                checkNumber = false;
+                                break;
+                            }
+                        }
+
+                        if (checkNumber) {
+                            outer:
+                            for (int first = 0; first < dArray.length; first++) {
+                                for (int second = first + 1; second < dArray.length; second++) {
+
+                                    if (dArray[first] >= dArray[second]) {
+                                        checkNumber = second == dArray.length - 1 && dArray[second] == 0;
+                                        break outer;
+                                    } else if (dArray[first] == dArray[second]) {
+                                        checkNumber = false;
+                                        break outer;
+                                    } else if (dArray[first] < 0 && (dArray[first] > dArray[second])) {
+                                        checkNumber = false;
+                                        break outer;
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    // Only the error is set here. The add button repeats the full check before
+                    // accepting.
+                    if (!checkNumber) {
+                        digitInput.requestFocus();
+                        digitInput.setError("Invalid Number");
+
+                    }
+                }
+
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
+                                          int arg3) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+                                      int arg3) {
+                // Same check as afterTextChanged, run on the new text before the field updates.
+                if (!arg0.toString().equals("")) {
+
+                    int n = Integer.parseInt(arg0.toString());
+                    int[] dArray = new o_2().h(n);
+
+                    boolean checkNumber = false;
+
+                    if (dArray.length == 3) {
+                        checkNumber = true;
+
+                        for (int index = 0; index < dArray.length - 1; index++) {
+                            if (dArray[index] == 0) {
+                                checkNumber = false;
+                                break;
+                            }
+                        }
+
+                        if (checkNumber) {
+                            outer:
+                            for (int first = 0; first < dArray.length; first++) {
+                                for (int second = first + 1; second < dArray.length; second++) {
+
+                                    if (dArray[first] >= dArray[second]) {
+                                        checkNumber = second == dArray.length - 1 && dArray[second] == 0;
+                                        break outer;
+                                    } else if (dArray[first] == dArray[second]) {
+                                        checkNumber = false;
+                                        break outer;
+                                    } else if (dArray[first] < 0 && (dArray[first] > dArray[second])) {
+                                        checkNumber = false;
+                                        break outer;
+                                    }
+
+                                }
+                            }
+                        }
+                    }
+
+                    if (!checkNumber) {
+                        digitInput.requestFocus();
+                        digitInput.setError("Invalid Number");
+
+                    }
+                }
+
+            }
+
+        });
+
+    }
+
+    /**
+     * POINTS is the stored wallet minus the local balance. For example, a wallet of 500 with bids
+     * of 50 and 50 leaves a balance of 400 and shows POINTS = 100.
+     */
+    public final void updateSubmitLabel(int bidCount) {
+        String finalString = "";
+        if (bidCount > 0) {
+
+            finalString = "SUBMIT" + " ( BIDS = " + bids.size() + " POINTS = " + (Long.parseLong(PreferenceStore.getWalletBalance(context)) - balance) + " )";
+        } else {
+            finalString = "SUBMIT";
+        }
+        this.submitButton.setText(finalString);
+    }
+
+    public SinglePanaFragment(String str, PassMarketData passMarketData) {
+        this.gameName = str;
+        this.market = passMarketData;
+    }
+
+    @Override
+    public void onBidRemoved(long amount, int position) {
+        // The amount is refunded to the local balance, and the label is recounted from the list.
+        this.bids.remove(position);
+        this.balance += amount;
+        this.updateSubmitLabel(this.bids.size());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_single_pana;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.gameName;
+    }
+
+    /**
+     * Shared by the cutoff and type requests. A date is added only once dates exist and an index
+     * is selected.
+     */
+    public final DateAndSelectRequestModel buildRequest() {
+        DateAndSelectRequestModel model = new DateAndSelectRequestModel();
+        model.setAppVersion(AppUtils.getInstance(this.context).getAppVersion());
+        model.setDeviceId(AppUtils.getInstance(this.context).getAndroidId());
+        model.setUserId(PreferenceStore.getUserId(this.context));
+        model.setToken(PreferenceStore.getToken(this.context));
+        model.setGameProviderId(this.market.getId());
+        model.setGameId("2");
+        if (this.selectedDateIndex > -1 && this.dates.size() > 0) {
+            model.setDate(this.dates.get(this.selectedDateIndex).getDate());
+        }
+        return model;
+    }
+}

@@ -1,0 +1,24 @@
+package app.bid;
+
+import app.listener.ItemSelectListener;
+
+import java.util.ArrayList;
+
+public class TypeSelectListener2 implements ItemSelectListener {
+
+    public final SinglePannaFragment owner;
+    public final ArrayList typeOptions;
+
+    public TypeSelectListener2(SinglePannaFragment owner, ArrayList typeOptions) {
+        this.owner = owner;
+        this.typeOptions = typeOptions;
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        // The index points into owner.types, the same list the dialog showed, so the index and the
+        // label stay aligned.
+        owner.selectedTypeIndex = index;
+        owner.typeButton.setText((CharSequence) typeOptions.get(index));
+    }
+}

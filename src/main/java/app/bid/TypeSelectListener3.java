@@ -1,0 +1,26 @@
+package app.bid;
+
+import java.util.ArrayList;
+
+import app.listener.ItemSelectListener;
+
+/**
+ * Records the chosen type index and shows its label. The add button reads typeLabels at this
+ * index.
+ */
+public class TypeSelectListener3 implements ItemSelectListener {
+
+    public final DoublePanaFragment fragment;
+    public final ArrayList types;
+
+    public TypeSelectListener3(DoublePanaFragment fragment, ArrayList types) {
+        this.fragment = fragment;
+        this.types = types;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        fragment.selectedTypeIndex = position;
+        fragment.typeButton.setText((CharSequence) types.get(position));
+    }
+}

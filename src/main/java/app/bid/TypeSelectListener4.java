@@ -1,0 +1,24 @@
+package app.bid;
+
+import java.util.ArrayList;
+import app.listener.ItemSelectListener;
+
+/**
+ * Records the chosen type. The position only has meaning against the same list the picker showed,
+ * which is the one passed in here.
+ */
+public class TypeSelectListener4 implements ItemSelectListener {
+    public final SingleDigitFragment fragment;
+    public final ArrayList types;
+
+    public TypeSelectListener4(SingleDigitFragment singleDigitFragment, ArrayList arrayList) {
+        this.fragment = singleDigitFragment;
+        this.types = arrayList;
+    }
+
+    @Override
+    public void onSelect(int position) {
+        this.fragment.selectedTypeIndex = position;
+        this.fragment.typeButton.setText((CharSequence) this.types.get(position));
+    }
+}

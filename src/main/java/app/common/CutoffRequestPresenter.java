@@ -1,0 +1,75 @@
+package app.common;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
+
+import java.util.Objects;
+
+import app.contract.CutoffController;
+import app.listener.BetDataListener;
+import app.listener.BidPlacedCallback;
+import app.login.DateAndTimeCallback;
+import app.login.DateSelectPresenter;
+import app.login.SelectTypeCallback;
+import app.network.ApiClient;
+import app.view.DateSelectView;
+
+public class CutoffRequestPresenter {
+    public Context context;
+
+
+    public BetDataListener cutoffCallback;
+    public BidPlacedCallback selectCallback;
+    public CutoffController controller;
+    public ProgressDialog progressDialog;
+
+
+
+    public void requestCutoffTime(DateAndSelectRequestModel requestModel,BetDataListener callback){
+        // The callback is only stored here. Replies go to DateAndTimeCallback, which is built from
+        // the view's presenter.
+        cutoffCallback = callback;
+        // controller must be a DateSelectView, as the constructor sets it. The dialog shown
+        // belongs to that view's host.
+        DateSelectView dateSelectView = (DateSelectView) controller;
+        CutoffRequestPresenter host = dateSelectView.host;
+        host.progressDialog.setMessage("Please Wait...");
+        host.progressDialog.show();
+        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        // Throws NullPointerException before the request is sent, but after the dialog is already
+        // showing.
+        Objects.requireNonNull(presenter);
+        ApiClient.getInstance().getApiService().getCutofTime(requestModel)
+                .enqueue(new DateAndTimeCallback(presenter, dateSelectView));
+    }
+
+
+    public void requestSelectOp(DateAndSelectRequestModel requestModel,BidPlacedCallback callback){
+        selectCallback = callback;
+        DateSelectView dateSelectView = (DateSelectView) controller;
+        CutoffRequestPresenter host = dateSelectView.host;
+        host.progressDialog.setMessage("Please Wait...");
+        host.progressDialog.show();
+        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        Objects.requireNonNull(presenter);
+        ApiClient.getInstance().getApiService().getSelectOPRequest(requestModel)
+                .enqueue(new SelectTypeCallback(presenter, dateSelectView));
+    }
+
+    public CutoffRequestPresenter(Context context){
+        this.context = context;
+        // The view receives this presenter as its host, so both request methods reach
+        // progressDialog through it.
+        DateSelectView dateSelectView = new DateSelectView(new DateSelectPresenter(context),this);
+        controller = dateSelectView;
+
+        // This is assigned after the view is built, and it must be set before either request
+        // method runs.
+        progressDialog = new ProgressDialog(context);
+
+    }
+
+
+}

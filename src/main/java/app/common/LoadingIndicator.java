@@ -1,0 +1,47 @@
+package app.common;
+
+import android.content.Context;
+
+import app.dialog.CustomProgressDialog;
+import app.listener.ConfirmListener;
+import app.login.UserDetailsPresenter;
+import app.prefs.PreferenceStore;
+import app.view.UserDetailsView;
+
+public class LoadingIndicator {
+    public ConfirmListener listener;
+    public Context context;
+    public boolean useLegacyDialog=false;
+
+    public LoadingIndicator(Context context, ConfirmListener listener){
+        this.listener = listener;
+        this.context = context;
+        // Construction starts a user-details load right away, using the stored user id and token,
+        // with this as the view's host.
+        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
+
+    }
+
+    public LoadingIndicator(Context context, ConfirmListener listener,boolean useLegacyDialog){
+        this.listener = listener;
+        this.context = context;
+        this.useLegacyDialog = useLegacyDialog;
+        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
+
+    }
+
+    public void dismiss2(){
+        if(useLegacyDialog){
+            // The legacy path dismisses a newly built CustomProgressDialog, not one held by this
+            // class.
+            new CustomProgressDialog(context).dismiss();
+        }
+        else {
+            // Goes through the LoadingDialog singleton, which also rebinds its stored context to
+            // this one.
+            LoadingDialog.getInstance(context).dismiss2();
+        }
+    }
+}

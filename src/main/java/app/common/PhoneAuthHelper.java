@@ -1,0 +1,62 @@
+package app.common;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.FirebaseAuth;
+
+import h3.k_2;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import auth.model.w_2;
+
+public class PhoneAuthHelper {
+
+    // builds and validates the phone auth options by hand, then starts verification
+    public static void startSmsVerification(
+            Context context,
+            String phoneNumber,
+            AuthResultCallback callback) {
+
+        FirebaseAuth instance = FirebaseAuth.getInstance(q4.e_2.c());
+        TimeUnit unit = TimeUnit.SECONDS;
+        // context must be an Activity, or this cast throws ClassCastException.
+        Activity activity = (Activity) context;
+        VerificationCallbacks callbacks = new VerificationCallbacks(context, callback);
+        FirebaseAuth auth = Preconditions.checkNotNull(instance);
+        // Converting seconds to seconds leaves 60, which is inside the 0 to 120 range checked
+        // below.
+        Long timeout = unit.convert(Long.valueOf(60L).longValue(), unit);
+        Preconditions.checkNotNull(auth, "FirebaseAuth instance cannot be null");
+        Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(callbacks,
+                "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Executor executor = k_2.a;
+        // The range is inclusive at both ends, and any value outside it throws before verification
+        // starts.
+        if (timeout < 0L || timeout > 120L) {
+            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
+        }
+        // A null or empty number throws IllegalArgumentException before any request is made.
+        Preconditions.checkNotEmpty(phoneNumber,
+                "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+        // Both checks test a literal true, so they never throw.
+        Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+        Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+        w_2 phoneOptions = new w_2(auth, timeout, callbacks, executor, phoneNumber, activity, null, null, null, false);
+        Preconditions.checkNotNull(phoneOptions);
+        auth.g(phoneOptions);
+    }
+
+    public interface AuthResultCallback{
+        void onResult(Boolean firebaseUser);
+        void onError(String verificationId,String message);
+    }
+
+
+
+
+}

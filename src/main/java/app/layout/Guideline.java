@@ -1,0 +1,194 @@
+package app.layout;
+
+import solver.ArrayRow;
+import solver.LinearSystem;
+import solver.SolverVariable;
+
+/**
+ * A guide line that the solver places through one anchor. Orientation 1 uses the left anchor and
+ * orientation 0 uses the top anchor.
+ */
+public class Guideline extends ConstraintWidget {
+  public float percent = -1.0f;
+  public int beginOffset = -1;
+  public int endOffset = -1;
+
+  public ConstraintAnchor anchor = topAnchor;
+
+  public int orientation;
+
+  public boolean dirty;
+
+  /**
+   * Both axes report the dirty flag, so a guide with a pending position set by setGuidePosition
+   * counts as resolved.
+   */
+  @Override public boolean isResolvedVertically() {
+    return dirty;
+  }
+
+  @Override public boolean isResolvedHorizontally() {
+    return dirty;
+  }
+
+  /**
+   * Produces a zero-thickness line across the whole parent. Only the axis named by orientation
+   * takes the solved position.
+   */
+  @Override public void updateFromSolver(LinearSystem system, boolean optimize) {
+    if (parent == null) {
+      return;
+    }
+
+    int position = system.getObjectVariableValue(anchor);
+    if (orientation == 1) {
+      x = position;
+      y = 0;
+      setHeight(parent.getHeight());
+      setWidth(0);
+    } else {
+      x = 0;
+      y = position;
+      setWidth(parent.getWidth());
+      setHeight(0);
+    }
+  }
+
+  @Override public void addToSolver(LinearSystem system, boolean optimize) {
+    ConstraintWidget container = (ConstraintWidgetContainer) parent;
+    if (container == null) {
+      return;
+    }
+    ConstraintAnchor start = container.getAnchor(ConstraintAnchor.Type.LEFT);
+    ConstraintAnchor end = container.getAnchor(ConstraintAnchor.Type.RIGHT);
+    ConstraintWidget p = parent;
+    // When the parent's dimensionBehaviour for this axis is 2, the guide is also held inside
+    // start..end by strength-5 inequalities.
+    boolean parentHasRatio = p != null && p.dimensionBehaviour[0] == 2;
+    if (orientation == 0) {
+      start = container.getAnchor(ConstraintAnchor.Type.TOP);
+      end = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
+      parentHasRatio = p != null && p.dimensionBehaviour[1] == 2;
+    }
+    // A position from setGuidePosition is pinned as a constant and takes priority over offsets and
+    // percent. Clearing dirty means later passes use the offsets or percent again.
+    if (dirty && this.anchor.hasFinalValue) {
+      final SolverVariable var = system.createObjectVariable(this.anchor);
+      system.addEqualityToValue(var, this.anchor.getFinalValue());
+      if (beginOffset != -1) {
+        if (parentHasRatio) {
+          final SolverVariable end_var = system.createObjectVariable(end);
+          system.addGreaterThan(end_var, var, 0, 5);
+        }
+      } else if (endOffset != -1) {
+        if (parentHasRatio) {
+          final SolverVariable end_var = system.createObjectVariable(end);
+          system.addGreaterThan(var, system.createObjectVariable(start), 0, 5);
+          system.addGreaterThan(end_var, var, 0, 5);
+        }
+      }
+      dirty = false;
+      return;
+    }
+    // Precedence is beginOffset, then endOffset, then percent. A value of -1 means unset, and with
+    // all three unset no constraint is added.
+    if (beginOffset != -1) {
+      final SolverVariable var = system.createObjectVariable(anchor);
+      // The anchor equals start + beginOffset at strength 8. For example, beginOffset 40 places
+      // the guide 40 units after start.
+      system.addEquality(var, system.createObjectVariable(start), beginOffset, 8);
+      if (parentHasRatio) {
+        final SolverVariable endVar = system.createObjectVariable(end);
+        system.addGreaterThan(endVar, var, 0, 5);
+      }
+    } else if (endOffset != -1) {
+      final SolverVariable var = system.createObjectVariable(anchor);
+      final SolverVariable end_var = system.createObjectVariable(end);
+      // The anchor equals end - endOffset. For example, endOffset 16 places the guide 16 units
+      // before end.
+      system.addEquality(var, end_var, -endOffset, 8);
+      if (parentHasRatio) {
+        system.addGreaterThan(var, system.createObjectVariable(start), 0, 5);
+        system.addGreaterThan(end_var, var, 0, 5);
+      }
+    } else if (percent != -1.0f) {
+      final SolverVariable var = system.createObjectVariable(anchor);
+      final SolverVariable end_var = system.createObjectVariable(end);
+      float p1 = percent;
+
+      // The row is -anchor + percent*end = 0, so anchor = percent * end and start is not used. For
+      // example, 0.25 with end 400 gives 100.
+      final ArrayRow row = system.createRow();
+      row.variables.put(var, -1);
+      row.variables.put(end_var, p1);
+      system.addConstraint(row);
+    }
+  }
+
+  @Override public boolean hasSingleAnchor() {
+    return true;
+  }
+
+  /**
+   * Every entry of anchorArray points at the single guide anchor, so any slot lookup yields it.
+   */
+  public Guideline() {
+    orientation = 0;
+    anchors.clear();
+    anchors.add(anchor);
+    int len = anchorArray.length;
+    for (int i = 0; i < len; i++) {
+      anchorArray[i] = anchor;
+    }
+  }
+
+  /**
+   * Takes effect on the next addToSolver, which pins the anchor to this value.
+   */
+  public void setGuidePosition(int position) {
+    this.anchor.finalValue = position;
+    this.anchor.hasFinalValue = true;
+    dirty = true;
+  }
+
+  public void setGuideOrientation(int orientation) {
+    // Returns early when the orientation is unchanged, which leaves the anchor lists untouched.
+    if (this.orientation == orientation) {
+      return;
+    }
+    this.orientation = orientation;
+    anchors.clear();
+    if (this.orientation == 1) {
+      anchor = leftAnchor;
+    } else {
+      anchor = topAnchor;
+    }
+    anchors.add(anchor);
+    int len = anchorArray.length;
+    for (int i = 0; i < len; i++) {
+      anchorArray[i] = anchor;
+    }
+  }
+
+  /**
+   * Returns the guide anchor only for the two types matching the current orientation, and returns
+   * null for all others.
+   */
+  @Override
+  public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
+    // ordinals 1 and 3 belong to orientation 1, ordinals 2 and 4 to orientation 0
+    switch (type.ordinal()) {
+    case 1:
+    case 3: {
+      return (orientation == 1)?anchor:null;
+    }
+    case 2:
+    case 4: {
+      return (orientation == 0)?anchor:null;
+    }
+    default: {
+      return null;
+    }
+    }
+  }
+}

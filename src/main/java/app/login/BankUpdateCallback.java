@@ -1,0 +1,70 @@
+package app.login;
+
+import android.widget.Toast;
+
+import app.bid.AddBankSheet;
+import app.common.LoadingDialog;
+import app.contract.BankContract;
+import app.prefs.PrefManager;
+import app.presenter.BankSubmitTask;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.GeneralResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to a bank details update. The listener must be a BankSubmitTask whose view is
+ * an AddBankSheet, or the casts throw ClassCastException.
+ */
+public class BankUpdateCallback implements Callback<GeneralResponseModel> {
+    public final BankContract.BankListener listener;
+
+    /**
+     * The presenter argument is not stored.
+     */
+    public BankUpdateCallback(BankPresenter presenter, BankContract.BankListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
+
+        if (response.isSuccessful()) {
+            GeneralResponseModel body = response.body();
+            BankSubmitTask task = (BankSubmitTask) listener;
+            // The loading dialog is dismissed before the status check, so it closes whether the
+            // server accepted the details or not.
+            LoadingDialog.getInstance(((AddBankSheet) task.view).context).dismissDialog();
+            AddBankSheet sheet = (AddBankSheet) task.view;
+            if (body.getStatus().equalsIgnoreCase("success")) {
+                // On success the four bank fields are saved to preferences from the sheet's model,
+                // not from the reply.
+                PrefManager.setString(sheet.context, "accountNo", sheet.bankModel.getAccountNo());
+                PrefManager.setString(sheet.context, "accountHolderName", sheet.bankModel.getAccountHolderName());
+                PrefManager.setString(sheet.context, "ifscCode", sheet.bankModel.getIfscCode());
+                PrefManager.setString(sheet.context, "bankName", sheet.bankModel.getBankName());
+                Toast.makeText(sheet.context, body.getMessage(), Toast.LENGTH_SHORT).show();
+                sheet.dismiss();
+            } else {
+                Toast.makeText(sheet.context, body.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            OnDestroyResponseModel model = new OnDestroyResponseModel();
+            model.setMessage(response.message());
+            // The HTTP status is stored as text, e.g. 500 becomes "500".
+            model.setCode("" + response.code());
+            ((BankSubmitTask) listener).onError(model);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
+        OnDestroyResponseModel model = new OnDestroyResponseModel();
+        // A network failure has no HTTP status, so only the message is set.
+        model.setMessage(t.getMessage());
+        ((BankSubmitTask) listener).onError(model);
+
+    }
+}

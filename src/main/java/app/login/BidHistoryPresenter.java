@@ -1,0 +1,14 @@
+package app.login;
+
+import android.content.Context;
+
+import app.contract.BidHistoryContract;
+
+public class BidHistoryPresenter implements BidHistoryContract {
+
+    /**
+     * The context argument is ignored, and this class holds no state.
+     */
+    public BidHistoryPresenter(Context context) {
+    }
+}

@@ -1,0 +1,55 @@
+package app.login;
+
+import android.widget.Toast;
+
+import app.common.CutoffRequestPresenter;
+import app.contract.DateSelectContract;
+import app.presenter.DateSelectView;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.DateAndSelect.DateAndTimeResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be a DateSelectView. Its presenter supplies the progress dialog, the context
+ * and dateListener.
+ */
+public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
+    public final DateSelectContract.DateSelectListener listener;
+    public DateAndTimeCallback(DateSelectPresenter presenter, DateSelectContract.DateSelectListener listener) {
+        this.listener=listener;
+    }
+
+    @Override
+    public void onResponse(Call<DateAndTimeResponseModel> call, Response<DateAndTimeResponseModel> response) {
+        if(response.isSuccessful()){
+            DateAndTimeResponseModel body=response.body();
+            DateSelectView view=(DateSelectView) listener;
+            // The dialog is dismissed before the status check, so it closes on both outcomes.
+            view.presenter.progressDialog.dismiss();
+            CutoffRequestPresenter presenter=view.presenter;
+            if(body.getStatus().equalsIgnoreCase("success")){
+                // Only the date list goes to dateListener. SelectTypeCallback feeds typeListener.
+                presenter.dateListener.onDateList(body.getList());
+            }else{
+                Toast.makeText(presenter.context,body.getMessage(),Toast.LENGTH_SHORT).show();
+            }
+        }else {
+            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            responseModel.setCode(""+response.code());
+            responseModel.setMessage(response.message());
+            ((DateSelectView) listener).onError(responseModel);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<DateAndTimeResponseModel> call, Throwable t) {
+        OnDestroyResponseModel responseModel = new OnDestroyResponseModel();
+        // A failure gets an empty code because no HTTP status exists.
+        responseModel.setCode("");
+        responseModel.setMessage(t.getMessage());
+        ((DateSelectView) listener).onError(responseModel);
+    }
+}

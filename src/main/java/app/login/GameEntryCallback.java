@@ -1,0 +1,61 @@
+package app.login;
+
+import android.widget.Toast;
+
+import app.bid.ConfirmBidsFragment;
+import app.bid.ConfirmNavigationListener;
+import app.common.LoadingIndicator;
+import app.contract.GameEntryContract;
+import app.presenter.GameEntryHandler;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.GameEntryResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be a GameEntryHandler whose view is a ConfirmBidsFragment, or the casts throw
+ * ClassCastException.
+ */
+public class GameEntryCallback implements Callback<GameEntryResponseModel> {
+    public final GameEntryContract.GameEntryListener listener;
+    public GameEntryCallback(GameEntryPresenter presenter, GameEntryContract.GameEntryListener listener) {
+        this.listener=listener;
+    }
+
+    @Override
+    public void onResponse(Call<GameEntryResponseModel> call, Response<GameEntryResponseModel> response) {
+        if(response.isSuccessful()){
+            // The loading dialog is dismissed before the status check, so it closes on both
+            // outcomes.
+            GameEntryResponseModel body=response.body();
+            GameEntryHandler handler=(GameEntryHandler) listener;
+            ((ConfirmBidsFragment) handler.view).loadingDialog.dismiss();
+            ConfirmBidsFragment fragment=(ConfirmBidsFragment) handler.view;
+            // Both branches show the server message, but only success goes on.
+            if(body.getStatus().equalsIgnoreCase("success")){
+                Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
+                // On success a LoadingIndicator is built with a ConfirmNavigationListener for this
+                // fragment. The reference is not kept.
+                new LoadingIndicator(fragment.context,new ConfirmNavigationListener(fragment));
+            }else{
+                Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
+            }
+        }else {
+            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            responseModel.setCode("" + response.code());
+            responseModel.setMessage(response.message());
+            ((GameEntryHandler) listener).onError(responseModel);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<GameEntryResponseModel> call, Throwable t) {
+        OnDestroyResponseModel responseModel = new OnDestroyResponseModel();
+        // A failure gets an empty code because no HTTP status exists.
+        responseModel.setCode("");
+        responseModel.setMessage(t.getMessage());
+        ((GameEntryHandler) listener).onError(responseModel);
+    }
+}

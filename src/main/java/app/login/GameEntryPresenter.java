@@ -1,0 +1,14 @@
+package app.login;
+
+import android.content.Context;
+
+import app.contract.GameEntryContract;
+
+public class GameEntryPresenter implements GameEntryContract {
+
+    /**
+     * The context argument is ignored, and this class holds no state.
+     */
+    public GameEntryPresenter(Context context) {
+    }
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import app.contract.GameProviderContract;
+import app.presenter.GameProviderView;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be a GameProviderView, because every branch casts to it and uses its view.
+ */
+public class GameProviderHomeCallback implements Callback<GameProviderHomeResponseModel> {
+
+    public final GameProviderContract.GameProviderListener listener;
+    public GameProviderHomeCallback(GameProviderPresenter presenter, GameProviderContract.GameProviderListener listener) {
+        this.listener=listener;
+    }
+    @Override
+    public void onResponse(Call<GameProviderHomeResponseModel> call, Response<GameProviderHomeResponseModel> response) {
+
+        if(response.isSuccessful()){
+            GameProviderHomeResponseModel body=response.body();
+            GameProviderView presenter=(GameProviderView) listener;
+            // Loading is hidden in every branch before the view gets data or an error.
+            presenter.view.hideLoading();
+            // The whole body is passed on without a status check.
+            presenter.view.onProvidersLoaded(body);
+        }else{
+            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            model.setMessage(response.message());
+            model.setCode(""+response.code());
+            GameProviderView presenter=(GameProviderView) listener;
+            presenter.view.hideLoading();
+            presenter.view.showError(model);
+        }
+    }
+    @Override
+    public void onFailure(Call<GameProviderHomeResponseModel> call, Throwable t) {
+        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        // A failure carries only the throwable's message and no code.
+        model.setMessage(t.getMessage());
+        GameProviderView presenter=(GameProviderView) listener;
+        presenter.view.hideLoading();
+        presenter.view.showError(model);
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.login;
+
+import android.content.Context;
+
+import app.contract.GameProviderContract;
+
+public class GameProviderPresenter implements GameProviderContract {
+
+    /**
+     * The context argument is ignored, and this class holds no state.
+     */
+    public GameProviderPresenter(Context context) {
+    }
+}

@@ -1,0 +1,65 @@
+package app.login;
+
+import android.widget.Toast;
+
+import app.adapter.TransactionAdapter;
+import app.bid.BaseFragment;
+import app.bid.TransactionHistoryFragment;
+import app.contract.TransactionContract;
+import app.presenter.TransactionPresenterImpl;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.transactionHistory.TransactionHistoryResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be a TransactionPresenterImpl whose view is a TransactionHistoryFragment. That
+ * fragment is also cast to BaseFragment for its progress dialog.
+ */
+public class TransactionHistoryCallback implements Callback<TransactionHistoryResponseModel> {
+    public final TransactionContract.TransactionListener listener;
+    public TransactionHistoryCallback(TransactionPresenter presenter, TransactionContract.TransactionListener listener) {
+        this.listener=listener;
+    }
+
+    @Override
+    public void onResponse(Call<TransactionHistoryResponseModel> call, Response<TransactionHistoryResponseModel> response) {
+        if(response.isSuccessful()) {
+            // The progress dialog is dismissed before the status check, so it closes on both
+            // outcomes.
+            TransactionHistoryResponseModel body=response.body();
+            TransactionPresenterImpl presenter=(TransactionPresenterImpl) listener;
+            ((BaseFragment) presenter.view).progressDialog.dismiss();
+            TransactionHistoryFragment fragment=(TransactionHistoryFragment) presenter.view;
+            if(body.getStatus().equalsIgnoreCase("success")){
+                // Results are appended to the existing list, so repeated successful calls add to
+                // it rather than replace it.
+                fragment.transactionList.addAll(body.getList());
+                TransactionAdapter adapter=fragment.transactionAdapter;
+                // The adapter is pointed at the fragment's own list, then told that everything
+                // changed.
+                adapter.items=fragment.transactionList;
+                adapter.notifyDataSetChanged();
+            }else{
+                Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
+            }
+        }else{
+            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            responseModel.setMessage(response.message());
+            responseModel.setCode(""+response.code());
+            ((TransactionPresenterImpl) listener).onError(responseModel);
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TransactionHistoryResponseModel> call, Throwable t) {
+        OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+        responseModel.setMessage(t.getMessage());
+        // A failure gets an empty code because no HTTP status exists.
+        responseModel.setCode("");
+        ((TransactionPresenterImpl) listener).onError(responseModel);
+    }
+}

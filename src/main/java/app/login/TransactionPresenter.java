@@ -1,0 +1,14 @@
+package app.login;
+
+import android.content.Context;
+
+import app.contract.TransactionContract;
+
+public class TransactionPresenter implements TransactionContract {
+
+    /**
+     * The context argument is ignored, and this class holds no state.
+     */
+    public TransactionPresenter(Context context) {
+    }
+}

@@ -1,0 +1,91 @@
+package app.login;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.common.LoadingIndicator;
+import app.contract.UserDetailsContract;
+import app.prefs.PrefManager;
+import app.presenter.UserDetailsView;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be a UserDetailsView. Its indicator supplies the context and the listener that
+ * is told the outcome.
+ */
+public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
+    public final UserDetailsContract.UserDetailsListener listener;
+
+    public UserDetailsCallback(UserDetailsPresenter userDetailsPresenter, UserDetailsContract.UserDetailsListener listener) {
+     this.listener=listener;
+    }
+
+    @Override
+    public void onResponse(Call<UserDetailsResponseModel> call, Response<UserDetailsResponseModel> response) {
+
+        if(response.isSuccessful()){
+            UserDetailsResponseModel body=response.body();
+            UserDetailsView view=(UserDetailsView) listener;
+            // Loading stops before the status check, so it stops on both outcomes.
+            view.indicator.stopLoading();
+            LoadingIndicator indicator=view.indicator;
+            if(body.getStatus().equalsIgnoreCase("success")){
+                // Every field from the reply overwrites the matching preference, including the
+                // address and bank keys that the update sheets also write.
+                PrefManager.setString(indicator.context,"userId",body.getUserDetail().getId());
+                PrefManager.setString(indicator.context,"userMobile",body.getUserDetail().getMobile());
+                PrefManager.setString(indicator.context,"userName",body.getUserDetail().getUserName());
+                Log.i("FAFAFAFAFA",body.getUserDetail().getTotalAmount());
+                // only the whole-number part of the amounts is stored
+                String[] totalParts=body.getUserDetail().getTotalAmount().split("\\.");
+                Log.i("FAFAFAF",""+totalParts.length);
+                // For "150.75" the split gives ["150", "75"] and "150" is stored. A value with no
+                // dot is stored whole.
+                PrefManager.setString(indicator.context,"totalAmount",totalParts[0]);
+                String[] walletParts=body.getUserDetail().getWallet().split("\\.");
+                // The wallet is cut the same way but stored under the key "amount", not "wallet".
+                PrefManager.setString(indicator.context,"amount",walletParts[0]);
+                PrefManager.setString(indicator.context,"address",body.getUserDetail().getAddress());
+                PrefManager.setString(indicator.context,"pincode",body.getUserDetail().getPincode());
+                PrefManager.setString(indicator.context,"city",body.getUserDetail().getCity());
+                PrefManager.setString(indicator.context,"accountNo",body.getUserDetail().getAccountNo());
+                PrefManager.setString(indicator.context,"bankName",body.getUserDetail().getBankName());
+                PrefManager.setString(indicator.context,"ifscCode",body.getUserDetail().getIfscCode());
+                PrefManager.setString(indicator.context,"accountHolderName",body.getUserDetail().getAccountHolderName());
+                PrefManager.setString(indicator.context,"paytmNo",body.getUserDetail().getPaytmNo());
+                PrefManager.setString(indicator.context,"googlePayNo",body.getUserDetail().getGooglePayNo());
+                PrefManager.setString(indicator.context,"phonePeNo",body.getUserDetail().getPhonePeNo());
+                PrefManager.setString(indicator.context,"referralCode",body.getUserDetail().getReferralCode());
+                PrefManager.setString(indicator.context,"contactNumberGame",body.getUserDetail().getContactNumberGame());
+                // The listener hears true only after all preferences are written, so it can read
+                // them right away.
+                indicator.listener.onUserDetailsLoaded(true);
+            }else{
+                // On a failure status the listener hears false before the message is shown.
+                indicator.listener.onUserDetailsLoaded(false);
+                Toast.makeText(indicator.context,body.getMessage(),Toast.LENGTH_SHORT).show();
+            }
+        }else{
+            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            // HTTP errors here set only the message, not the code.
+            model.setMessage(response.message());
+
+            ((UserDetailsView) listener).onError(model);
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<UserDetailsResponseModel> call, Throwable t) {
+        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        // A failure carries only the throwable's message and no code.
+        model.setMessage(t.getMessage());
+        ((UserDetailsView) listener).onError(model);
+
+    }
+}

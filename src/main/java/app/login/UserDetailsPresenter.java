@@ -1,0 +1,16 @@
+package app.login;
+
+import android.content.Context;
+
+import app.contract.UserDetailsContract;
+
+public class UserDetailsPresenter implements UserDetailsContract {
+
+    /**
+     * Holds only the context passed in and declares no other members.
+     */
+    public Context context;
+    public UserDetailsPresenter(Context context) {
+        this.context=context;
+    }
+}

@@ -1,0 +1,47 @@
+package app.login;
+
+import app.contract.RechargeContract;
+import app.presenter.AddNumberPresenter;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.responseModel.GeneralResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The listener must be an AddNumberPresenter, because every branch casts to it.
+ */
+public class WithdrawCallback implements Callback<GeneralResponseModel> {
+    public final RechargeContract.RechargeListener listener;
+    public WithdrawCallback(RechargePresenter presenter, RechargeContract.RechargeListener listener) {
+        this.listener=listener;
+    }
+    @Override
+    public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
+
+        // The body goes straight to onData and its status is not checked here.
+        if(response.isSuccessful()){
+            ((AddNumberPresenter) listener).onData(response.body());
+        }else{
+            // HTTP errors go directly to the presenter's view instead of through onData.
+            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            model.setMessage(response.message());
+            model.setCode(""+response.code());
+            AddNumberPresenter presenter=(AddNumberPresenter) listener;
+            // Loading is hidden before the error is shown, in both error paths.
+            presenter.view.hideLoading();
+            presenter.view.showError(model);
+        }
+    }
+    @Override
+    public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
+        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        // A failure carries only the throwable's message and no code.
+        model.setMessage(t.getMessage());
+        AddNumberPresenter presenter=(AddNumberPresenter) listener;
+        presenter.view.hideLoading();
+        presenter.view.showError(model);
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.screens;
+
+import com.games.rngames.view.activity.LoginActivity;
+
+import preferences.PreferenceStore;
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Stores the Firebase token once the token task completes.
+ */
+public class LoginFirebaseTokenListener implements OnCompleteListener<String> {
+    public final LoginActivity activity;
+
+    public LoginFirebaseTokenListener(final LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(final Task<String> task) {
+        // Whatever getResult returns is saved as is, with no check for null.
+        final String firebaseToken = task.getResult();
+
+        // save firebase id to preference
+        PreferenceStore.save(activity, "firebaseId", firebaseToken);
+    }
+}

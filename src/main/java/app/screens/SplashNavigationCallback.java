@@ -1,0 +1,42 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.games.rngames.view.activity.LoginActivity;
+import com.games.rngames.view.activity.MainActivity;
+import com.games.rngames.view.activity.SplashActivity;
+
+import callbacks.ConfirmListener;
+
+/**
+ * Moves from the splash screen to the next screen once the answer is known.
+ */
+public class SplashNavigationCallback implements ConfirmListener {
+    public final SplashActivity activity;
+
+    public SplashNavigationCallback(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(final boolean answer) {
+        // goto login or main screen
+        final Activity owner;
+        final Intent destination;
+        // true leads to MainActivity; false leads to LoginActivity.
+        if (answer) {
+            owner = activity;
+            destination = new Intent(activity, MainActivity.class);
+        } else {
+            owner = activity;
+            destination = new Intent(activity, LoginActivity.class);
+        }
+
+        // start login/main screen
+        owner.startActivity(destination);
+
+        // close splash screen activity
+        activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ProgressBar;
+
+public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
+    public final ProgressBar progressBar;
+
+    public VideoSizeListener(ProgressBar progressBar2) {
+        this.progressBar = progressBar2;
+    }
+
+    /**
+     * Any size report hides the bar, whatever the width and height.
+     */
+    @Override
+    public final void onVideoSizeChanged(MediaPlayer player, int i, int i2) {
+        progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,54 @@
+package app.smsretriever;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+
+public class ResultCallbackStub extends Binder implements IInterface {
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        boolean result = false;
+        boolean handled;
+        // codes above the user range go to the base Binder
+        if (code > 16777215) {
+            handled = super.onTransact(code, data, reply, flags);
+        } else {
+            // In-range codes must carry this binder's interface token, or enforceInterface throws
+            // SecurityException.
+            data.enforceInterface(getInterfaceDescriptor());
+            handled = false;
+        }
+
+        if (handled) {
+            return true;
+        }
+
+        // Assumes this object is an SmsResultCallback, and code 1 further needs a
+        // ResultCallbackImpl.
+        SmsResultCallback callback = (SmsResultCallback) this;
+        if (code == 1) {
+            int defaultCode = SmsRetrieverConstants.DEFAULT_CODE;
+            // A leading zero int means no Status was written, so null is passed on.
+            Status status = (Status) (data.readInt() == 0 ? null : (Parcelable) Status.CREATOR.createFromParcel(data));
+            TaskUtil.setResultOrApiException(status, ((ResultCallbackImpl) callback).taskSource);
+            result = true;
+        }
+        // Any code other than 1 returns false.
+        return result;
+    }
+
+    public ResultCallbackStub(String str) {
+        attachInterface(this, str);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}

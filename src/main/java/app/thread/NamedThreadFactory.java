@@ -1,0 +1,26 @@
+package app.thread;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Every thread made here gets the same name, and daemon threads do not keep the JVM running at
+ * exit.
+ */
+public final class NamedThreadFactory implements ThreadFactory {
+    public final boolean daemon;
+    public final String name;
+
+    public NamedThreadFactory(final String name, final boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
+    }
+
+    @Override
+    public final Thread newThread(Runnable r) {
+        String threadName = this.name;
+        boolean isDaemon = this.daemon;
+        Thread thread = new Thread(r, threadName);
+        thread.setDaemon(isDaemon);
+        return thread;
+    }
+}

@@ -1,0 +1,26 @@
+package auth.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+import q4.FirebaseApp;
+
+public final class BackgroundRefreshManager {
+    public final TokenRefresher refresher;
+
+    /**
+     * The refresher is created before the listener is registered, so the first state change can
+     * already reach it.
+     */
+    public BackgroundRefreshManager(FirebaseApp firebaseApp) {
+        firebaseApp.checkNotDeleted();
+        Context context = firebaseApp.context;
+        this.refresher = new TokenRefresher(firebaseApp);
+        // BackgroundDetector takes an Application, so the application context is cast rather than
+        // using the given context.
+        BackgroundDetector.initialize((Application) context.getApplicationContext());
+        BackgroundDetector.getInstance().addListener(new BackgroundRefreshListener(this));
+    }
+}

@@ -1,0 +1,48 @@
+package auth.core;
+
+import android.util.Base64;
+import android.util.Log;
+
+import java.security.MessageDigest;
+
+import h3.Continuation;
+import h3.Task;
+import h3.Tasks;
+import app.integrity.IntegrityTokenProvider;
+import app.integrity.IntegrityTokenRequestValue;
+import app.integrity.IntegrityTokenResponse;
+import w2.ProducerResponse;
+
+public final class IntegrityProducerContinuation implements Continuation {
+    public final RecaptchaHelper recaptcha;
+    public final String packageName;
+    public final IntegrityTokenProvider producerClient;
+
+    public IntegrityProducerContinuation(RecaptchaHelper recaptchaHelper, String str, IntegrityTokenProvider integrityTokenProvider) {
+        this.recaptcha = recaptchaHelper;
+        this.packageName = str;
+        this.producerClient = integrityTokenProvider;
+    }
+
+    @Override
+    public final Object then(Task task) throws Exception {
+        Task<IntegrityTokenResponse> task2;
+        if (task.isSuccessful()) {
+            // The project number is saved on the helper before the token request, even if that
+            // request later fails.
+            this.recaptcha.projectNumber = ((ProducerResponse) task.getResult()).projectNumber;
+            // The request hash is the SHA-256 digest of the package name's UTF-8 bytes, which is
+            // 32 bytes before encoding.
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(this.packageName.getBytes("UTF-8"));
+            IntegrityTokenProvider integrityTokenProvider = this.producerClient;
+            // Long.parseLong throws if the producer's project number is not a decimal number.
+            task2 = integrityTokenProvider.requestToken(new IntegrityTokenRequestValue(new String(Base64.encode(digest, 11)),
+                    Long.parseLong(((ProducerResponse) task.getResult()).projectNumber)));
+        } else {
+            RecaptchaHelper recaptchaHelper = RecaptchaHelper.INSTANCE;
+            Log.e("r0", "Problem retrieving Play Integrity producer project:  ".concat(String.valueOf(task.getException().getMessage())));
+            task2 = Tasks.forException(task.getException());
+        }
+        return task2;
+    }
+}

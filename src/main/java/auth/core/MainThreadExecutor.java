@@ -1,0 +1,21 @@
+package auth.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import w2.MainHandler;
+
+/**
+ * One shared instance posts every task to the main looper.
+ */
+public final class MainThreadExecutor implements Executor {
+    public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
+    public final Handler mainHandler = new MainHandler(Looper.getMainLooper());
+
+    @Override
+    public final void execute(Runnable runnable) {
+        this.mainHandler.post(runnable);
+    }
+}

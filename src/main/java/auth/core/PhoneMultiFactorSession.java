@@ -1,0 +1,54 @@
+package auth.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+import java.util.List;
+
+import auth.model.AuthCredential;
+
+/**
+ * The field ids here must match the ids read by PhoneMultiFactorSessionCreator.
+ */
+@SafeParcelable.Class(creator = "DefaultMultiFactorSessionCreator")
+public final class PhoneMultiFactorSession extends AuthCredential {
+    public static final Parcelable.Creator<PhoneMultiFactorSession> CREATOR = new PhoneMultiFactorSessionCreator();
+    @SafeParcelable.Field(getter = "getIdToken", id = 1)
+    public String idToken;
+    @SafeParcelable.Field(getter = "getPendingCredential", id = 2)
+    public String pendingCredential;
+    @SafeParcelable.Field(getter = "getPhoneMultiFactorInfoList", id = 3)
+    public List phoneMultiFactorInfos;
+
+    /**
+     * Leaves all three fields null.
+     */
+    public PhoneMultiFactorSession() {
+    }
+
+    @SafeParcelable.Constructor
+    public PhoneMultiFactorSession(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) String str2,
+            @SafeParcelable.Param(id = 3) List list) {
+        this.idToken = str;
+        this.pendingCredential = str2;
+        this.phoneMultiFactorInfos = list;
+    }
+
+    /**
+     * Passing false skips null fields instead of writing a null marker, so the reader leaves them
+     * null.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.idToken, false);
+        SafeParcelWriter.writeString(parcel, 2, this.pendingCredential, false);
+        // The reader builds each element with PhoneAuthCredential.CREATOR, so the elements must be
+        // of that type.
+        SafeParcelWriter.writeTypedList(parcel, 3, this.phoneMultiFactorInfos, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

@@ -1,0 +1,49 @@
+package auth.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
+
+import java.util.Objects;
+
+public final class ProcessDeathStatusStore {
+    public static final ProcessDeathStatusStore INSTANCE = new ProcessDeathStatusStore();
+    public final ProcessDeathStore store;
+
+    public ProcessDeathStatusStore() {
+        ProcessDeathStore processDeathStore = ProcessDeathStore.INSTANCE;
+        // Creates the holder only if none exists yet. Later instances reuse it.
+        if (BroadcastReceiverHolder.instance == null) {
+            BroadcastReceiverHolder.instance = new BroadcastReceiverHolder();
+        }
+        this.store = processDeathStore;
+    }
+
+    public final void clearState(Context context) {
+        ProcessDeathStore processDeathStore = this.store;
+        Objects.requireNonNull(processDeathStore);
+        Preconditions.checkNotNull(context);
+        // The preference file name must match the one in saveStatus, or stale status would
+        // survive.
+        ProcessDeathStore.clear(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        // Resets the in-memory timestamp as well as the stored one.
+        processDeathStore.lastTimestamp = 0L;
+    }
+
+    /**
+     * Stores the status code, message and time so they can be read back after the process
+     * restarts.
+     */
+    public final void saveStatus(Context context, Status status) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0).edit();
+        edit.putInt("statusCode", status.getStatusCode());
+        edit.putString("statusMessage", status.getStatusMessage());
+        edit.putLong("timestamp", DefaultClock.getInstance().currentTimeMillis());
+        // commit() writes to disk before returning, so the status is stored even if the process
+        // dies soon after.
+        edit.commit();
+    }
+}

@@ -1,0 +1,12 @@
+package auth.core;
+
+import auth.model.AuthUser;
+import w2.StsTokenResponse;
+
+/**
+ * Receives a token response paired with an AuthUser.
+ */
+public interface ResultCallback {
+
+    void onResult(StsTokenResponse response, AuthUser user);
+}

@@ -1,0 +1,91 @@
+package auth.core;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Map;
+
+import d3.AttestationResponse;
+import h3.OnSuccessListener;
+import h3.TaskCompletionSource;
+
+public final class SafetyNetAttestationListener implements OnSuccessListener {
+    public final RecaptchaHelper recaptcha;
+    public final TaskCompletionSource completionSource;
+    public final FirebaseAuth auth;
+    public final ProcessDeathStatusStore processDeathHelper;
+    public final Activity activity;
+
+    public SafetyNetAttestationListener(RecaptchaHelper recaptchaHelper, TaskCompletionSource taskCompletionSource,
+            FirebaseAuth firebaseAuth, ProcessDeathStatusStore processDeathStatusStore, Activity activity2) {
+        this.recaptcha = recaptchaHelper;
+        this.completionSource = taskCompletionSource;
+        this.auth = firebaseAuth;
+        this.processDeathHelper = processDeathStatusStore;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        boolean valid;
+        AttestationResponse response = (AttestationResponse) obj;
+        int mode = SafetyNetLogger.mode;
+        // A missing response or empty result counts as invalid and leads to the reCAPTCHA
+        // fallback, not a failure.
+        if (response == null || TextUtils.isEmpty(response.getResult())) {
+            Log.e("h0", "No SafetyNet AttestationResponse passed.");
+            valid = false;
+        } else {
+            String result = response.getResult();
+            AttestationResult parse;
+            if (!TextUtils.isEmpty(result)) {
+                Map map = JsonHelper.toMap(result);
+                // A non-Boolean basicIntegrity or non-String advice throws ClassCastException,
+                // which is treated as unparseable.
+                try {
+                    parse = new AttestationResult();
+                    Object basicIntegrity = map.get("basicIntegrity");
+                    // A missing basicIntegrity counts as false.
+                    parse.basicIntegrity = basicIntegrity != null && (Boolean) basicIntegrity;
+                    String advice = (String) map.get("advice");
+                    // Missing advice becomes "", which counts as no advice.
+                    parse.advice = advice == null ? "" : advice;
+                } catch (ClassCastException e) {
+                    parse = null;
+                }
+            } else {
+                parse = null;
+            }
+            // The response is valid only if it parses, passes basic integrity and carries no
+            // advice.
+            if (parse == null) {
+                Log.e("h0", "Unable to parse SafetyNet AttestationResponse");
+                valid = false;
+            } else if (!parse.basicIntegrity) {
+                Log.e("h0", "SafetyNet Attestation fails basic integrity.");
+                valid = false;
+            } else if (TextUtils.isEmpty(parse.advice)) {
+                valid = true;
+            } else {
+                Log.e("h0", "SafetyNet Attestation has advice: \n".concat(String.valueOf(parse.advice)));
+                valid = false;
+            }
+        }
+        if (valid) {
+            TaskCompletionSource taskCompletionSource = this.completionSource;
+            // Only a valid attestation completes the task here, with the raw result string as the
+            // token.
+            DoubleDateBaseFragment fragment = new DoubleDateBaseFragment(response.getResult(), null, null);
+            taskCompletionSource.task.setResult(fragment);
+            return;
+        }
+        // Every invalid case ends here. The completion source is passed on, so the task is
+        // completed by the reCAPTCHA attempt.
+        RecaptchaHelper recaptchaHelper = RecaptchaHelper.INSTANCE;
+        Log.i("r0", "Attempting Recaptcha after invalid SafetyNet response");
+        this.recaptcha.attempt(this.auth, this.processDeathHelper, this.activity, this.completionSource);
+    }
+}

@@ -1,0 +1,41 @@
+package auth.core;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
+import com.google.android.gms.common.util.VisibleForTesting;
+
+import h3.RefreshTask;
+import q4.FirebaseApp;
+import w2.MainHandler;
+
+public final class TokenRefresher {
+    public static final Logger LOGGER = new Logger("TokenRefresher", "FirebaseAuth:");
+    @VisibleForTesting
+    public volatile long expirationTimeMillis;
+    @VisibleForTesting
+    public volatile long backoffSeconds;
+    @VisibleForTesting
+    public final Handler handler;
+    @VisibleForTesting
+    public final Runnable refreshTask;
+    @VisibleForTesting
+    public final long refreshIntervalMillis = 5 * 60000;
+
+    public TokenRefresher(FirebaseApp firebaseApp) {
+        LOGGER.v("Initializing TokenRefresher");
+        FirebaseApp app = Preconditions.checkNotNull(firebaseApp);
+        // Refreshes run on their own thread so they never block the main looper.
+        HandlerThread thread = new HandlerThread("TokenRefresher", 10);
+        thread.start();
+        Looper looper = thread.getLooper();
+        this.handler = new MainHandler(looper);
+        app.checkNotDeleted();
+        String name = app.name;
+        // The task is tied to this app's name, so each app gets its own refresh task.
+        this.refreshTask = new RefreshTask(this, name);
+    }
+}

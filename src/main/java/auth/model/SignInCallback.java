@@ -1,0 +1,27 @@
+package auth.model;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.VisibleForTesting;
+import com.google.firebase.auth.FirebaseAuth;
+
+import auth.core.ResultCallback;
+import w2.StsTokenResponse;
+
+@VisibleForTesting
+public class SignInCallback implements ResultCallback {
+
+    public final FirebaseAuth auth;
+
+    public SignInCallback(FirebaseAuth auth) {
+        this.auth = auth;
+    }
+
+    @Override
+    public final void onResult(
+            StsTokenResponse response, AuthUser user) {
+        Preconditions.checkNotNull(response);
+        Preconditions.checkNotNull(user);
+        user.setStsToken(response);
+        FirebaseAuth.f(auth, user, response, true, false);
+    }
+}

@@ -1,0 +1,6 @@
+package auth.model;
+
+public interface UserInfo {
+
+    String getProviderId();
+}

@@ -8,7 +8,7 @@ import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 import java.util.HashMap;
 
-import api.ApiClient;
+import app.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -30,7 +30,7 @@ public class CheckMobileViewModel extends BaseViewModel {
         query.put("referralCode", referralCode);
         // The isRegister argument is sent under the isForgot query name.
         query.put("isForgot", isRegister);
-        ApiClient.getInstance().getApi().checkMobileRequest(query).enqueue(new Callback<CheckMobileResponseModel>() {
+        ApiClient.getInstance().getApiService().checkMobileRequest(query).enqueue(new Callback<CheckMobileResponseModel>() {
             @Override
             public void onResponse(Call<CheckMobileResponseModel> call, Response<CheckMobileResponseModel> response) {
                 if (response.isSuccessful()) {

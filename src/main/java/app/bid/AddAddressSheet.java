@@ -65,7 +65,7 @@ public class AddAddressSheet extends BottomSheetDialogFragment implements Addres
                     AddAddressRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
-                    LoadingDialog.getInstance(context).showLoading();
+                    LoadingDialog.getInstance(context).show();
                     AddressPresenter presenter = (AddressPresenter) submitTask.presenter;
                     // The app version is set last. User id and token travel as separate call
                     // arguments, read through the presenter's context.

@@ -67,7 +67,7 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
                     AddBankRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
-                    LoadingDialog.getInstance(context).showLoading();
+                    LoadingDialog.getInstance(context).show();
                     BankPresenter presenter = (BankPresenter) submitTask.presenter;
                     // The app version is set last, read through the presenter's context, like the
                     // user id and token.

@@ -99,7 +99,7 @@ public class AddFundFragment extends BaseFragment {
             map.put("amount", amount);
             map.put("version", "2");
 
-            ApiClient.getInstance().getApi().initPayment(map).enqueue(new PaymentCallback(context, callback));
+            ApiClient.getInstance().getApiService().initPayment(map).enqueue(new PaymentCallback(context, callback));
         } catch (Exception exception) {
             LoadingDialog.getInstance(context).dismiss();
             Toast.makeText(context,

@@ -67,7 +67,7 @@ public class ChangePasswordDialog extends BottomSheetDialogFragment {
                     data.put("newPassword", newPassword.getText().toString());
                     // The request is asynchronous, so the dialog stays open until the reply
                     // arrives.
-                    ApiClient.getInstance().getApi().changePassword(data).enqueue(new Callback<GeneralResponseModel>() {
+                    ApiClient.getInstance().getApiService().changePassword(data).enqueue(new Callback<GeneralResponseModel>() {
                         @Override
                         public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
                             LoadingDialog.getInstance(context).dismiss();

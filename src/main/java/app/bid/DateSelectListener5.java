@@ -3,7 +3,7 @@ package app.bid;
 import java.util.ArrayList;
 
 import p1.ItemSelectListener;
-import r1.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 public class DateSelectListener5 implements ItemSelectListener {
     public final SingleDigitFragment fragment;

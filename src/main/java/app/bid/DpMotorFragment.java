@@ -27,7 +27,7 @@ import d2.DateIndexAdvancer;
 import p1.BetDataListener;
 import p1.BidDeleteListener;
 import p1.BidPlacedCallback;
-import r1.PreferenceStore;
+import app.prefs.PreferenceStore;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
 import app.adapter.BidEntryAdapter;

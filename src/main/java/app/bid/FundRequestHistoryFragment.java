@@ -84,7 +84,7 @@ public class FundRequestHistoryFragment extends BaseFragment implements View.OnS
 
         LoadingDialog.getInstance(context).show();
 
-        ApiClient.getInstance().getApi().getAllAmountRequest(commonRequestModel)
+        ApiClient.getInstance().getApiService().getAllAmountRequest(commonRequestModel)
                 .enqueue(new FundRequestCallback(this));
     }
 

@@ -74,7 +74,7 @@ public class ProfileDetailFragment extends BaseFragment {
         // cannot return here.
         new LoadingIndicator(context, new ConfirmListener() {
             @Override
-            public void onResult(boolean confirm) {
+            public void onConfirm(boolean confirm) {
                 if (!confirm) {
                     startActivity(new Intent(context, LoginActivity.class));
                     ((MainActivity) context).finishAffinity();

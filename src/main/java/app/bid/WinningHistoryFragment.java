@@ -64,8 +64,8 @@ public class WinningHistoryFragment extends BaseFragment implements View.OnScrol
         requestModel.setDeviceId(AppUtils.getInstance(context).getAndroidId());
         // Uses BaseFragment's progress dialog. Both callbacks dismiss it.
         showLoading();
-        ApiClient.getClient()
-                .getService()
+        ApiClient.getInstance()
+                .getApiService()
                 .getWinningHistoryData(requestModel)
                 .enqueue(new Callback<WinningHistoryResponseModel>() {
                     @Override

@@ -58,7 +58,7 @@ public class WithdrawFundsFragment extends BaseFragment {
                     // The raw field text is sent, not the parsed number.
                     requestModel.setAmount(amountInput.getText().toString());
                     LoadingDialog.getInstance(context).show();
-                    ApiClient.getClient().getService().getWithdrawlAmountRequest(requestModel)
+                    ApiClient.getInstance().getApiService().getWithdrawlAmountRequest(requestModel)
                             .enqueue(new BidSubmitCallback(WithdrawFundsFragment.this));
                 }
             }

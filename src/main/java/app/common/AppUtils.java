@@ -62,14 +62,13 @@ public class AppUtils {
 
         boolean isLastItemVisible = false;
         // A count of zero skips the layout lookup and returns false.
-        int totalItemCount = recyclerView.getAdapter().a();
+        int totalItemCount = recyclerView.getAdapter().getItemCount();
         if (totalItemCount != 0) {
             // Assumes a LinearLayoutManager, and any other manager throws ClassCastException.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            View lastChild = layoutManager.Y0(layoutManager.x() - 1, -1, true, false);
-            int lastVisibleItemPosition = lastChild == null ? -1 : layoutManager.Q(lastChild);
+            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             // A list of nine or fewer items never counts, even when its last item is visible.
-            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().a() - 1 && recyclerView.getAdapter().a()>9) {
+            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 && recyclerView.getAdapter().getItemCount()>9) {
                 isLastItemVisible = true;
             }
         }

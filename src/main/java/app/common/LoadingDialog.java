@@ -23,7 +23,7 @@ public class LoadingDialog {
     /**
      * Does nothing when no dialog exists, and clears the field so a repeated call is harmless.
      */
-    public void dismiss2(){
+    public void dismiss(){
         if(progressDialog!=null)
         {progressDialog.dismiss();
             progressDialog=null;

@@ -2,11 +2,11 @@ package app.common;
 
 import android.content.Context;
 
-import app.dialog.CustomProgressDialog;
+import dialog.SplashDialog;
 import app.listener.ConfirmListener;
 import app.login.UserDetailsPresenter;
 import app.prefs.PreferenceStore;
-import app.view.UserDetailsView;
+import app.presenter.UserDetailsView;
 
 public class LoadingIndicator {
     public ConfirmListener listener;
@@ -32,16 +32,16 @@ public class LoadingIndicator {
 
     }
 
-    public void dismiss2(){
+    public void stopLoading(){
         if(useLegacyDialog){
-            // The legacy path dismisses a newly built CustomProgressDialog, not one held by this
+            // The legacy path dismisses a newly built SplashDialog, not one held by this
             // class.
-            new CustomProgressDialog(context).dismiss();
+            new SplashDialog(context).dismiss();
         }
         else {
             // Goes through the LoadingDialog singleton, which also rebinds its stored context to
             // this one.
-            LoadingDialog.getInstance(context).dismiss2();
+            LoadingDialog.getInstance(context).dismiss();
         }
     }
 }

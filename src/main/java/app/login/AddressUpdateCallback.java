@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.bid.AddAddressSheet;
 import app.common.LoadingDialog;
 import app.contract.AddressContract;
-import app.prefs.PrefManager;
+import app.prefs.PreferenceStore;
 import app.presenter.AddressSubmitTask;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
@@ -34,14 +34,14 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
             AddressSubmitTask task=(AddressSubmitTask) listener;
             // The loading dialog is dismissed before the status is checked, so it closes on both
             // success and failure replies.
-            LoadingDialog.getInstance(((AddAddressSheet) task.view).context).dismissDialog();
+            LoadingDialog.getInstance(((AddAddressSheet) task.view).context).dismiss();
             AddAddressSheet sheet=(AddAddressSheet) task.view;
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Only on success are the fields saved to preferences, taken from the sheet's
                 // model rather than the reply.
-                PrefManager.setString(sheet.context,"address",sheet.addressModel.getAddress());
-                PrefManager.setString(sheet.context,"pincode",sheet.addressModel.getPincode());
-                PrefManager.setString(sheet.context,"city",sheet.addressModel.getCity());
+                PreferenceStore.setString(sheet.context,"address",sheet.addressModel.getAddress());
+                PreferenceStore.setString(sheet.context,"pincode",sheet.addressModel.getPincode());
+                PreferenceStore.setString(sheet.context,"city",sheet.addressModel.getCity());
                 Toast.makeText(sheet.context,body.getMessage(),Toast.LENGTH_SHORT).show();
                 sheet.dismiss();
             }else{

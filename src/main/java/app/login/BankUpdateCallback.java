@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.bid.AddBankSheet;
 import app.common.LoadingDialog;
 import app.contract.BankContract;
-import app.prefs.PrefManager;
+import app.prefs.PreferenceStore;
 import app.presenter.BankSubmitTask;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
@@ -36,15 +36,15 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
             BankSubmitTask task = (BankSubmitTask) listener;
             // The loading dialog is dismissed before the status check, so it closes whether the
             // server accepted the details or not.
-            LoadingDialog.getInstance(((AddBankSheet) task.view).context).dismissDialog();
+            LoadingDialog.getInstance(((AddBankSheet) task.view).context).dismiss();
             AddBankSheet sheet = (AddBankSheet) task.view;
             if (body.getStatus().equalsIgnoreCase("success")) {
                 // On success the four bank fields are saved to preferences from the sheet's model,
                 // not from the reply.
-                PrefManager.setString(sheet.context, "accountNo", sheet.bankModel.getAccountNo());
-                PrefManager.setString(sheet.context, "accountHolderName", sheet.bankModel.getAccountHolderName());
-                PrefManager.setString(sheet.context, "ifscCode", sheet.bankModel.getIfscCode());
-                PrefManager.setString(sheet.context, "bankName", sheet.bankModel.getBankName());
+                PreferenceStore.setString(sheet.context, "accountNo", sheet.bankModel.getAccountNo());
+                PreferenceStore.setString(sheet.context, "accountHolderName", sheet.bankModel.getAccountHolderName());
+                PreferenceStore.setString(sheet.context, "ifscCode", sheet.bankModel.getIfscCode());
+                PreferenceStore.setString(sheet.context, "bankName", sheet.bankModel.getBankName());
                 Toast.makeText(sheet.context, body.getMessage(), Toast.LENGTH_SHORT).show();
                 sheet.dismiss();
             } else {

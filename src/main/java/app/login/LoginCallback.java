@@ -13,7 +13,7 @@ import com.games.rngames.view.activity.MainActivity;
 
 import contract.LoginContextProvider;
 import presenter.LoginPresenter;
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.common.LoadingIndicator;
 import app.contract.UserDetailsContract;
-import app.prefs.PrefManager;
+import app.prefs.PreferenceStore;
 import app.presenter.UserDetailsView;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
@@ -37,37 +37,37 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Every field from the reply overwrites the matching preference, including the
                 // address and bank keys that the update sheets also write.
-                PrefManager.setString(indicator.context,"userId",body.getUserDetail().getId());
-                PrefManager.setString(indicator.context,"userMobile",body.getUserDetail().getMobile());
-                PrefManager.setString(indicator.context,"userName",body.getUserDetail().getUserName());
+                PreferenceStore.setString(indicator.context,"userId",body.getUserDetail().getId());
+                PreferenceStore.setString(indicator.context,"userMobile",body.getUserDetail().getMobile());
+                PreferenceStore.setString(indicator.context,"userName",body.getUserDetail().getUserName());
                 Log.i("FAFAFAFAFA",body.getUserDetail().getTotalAmount());
                 // only the whole-number part of the amounts is stored
                 String[] totalParts=body.getUserDetail().getTotalAmount().split("\\.");
                 Log.i("FAFAFAF",""+totalParts.length);
                 // For "150.75" the split gives ["150", "75"] and "150" is stored. A value with no
                 // dot is stored whole.
-                PrefManager.setString(indicator.context,"totalAmount",totalParts[0]);
+                PreferenceStore.setString(indicator.context,"totalAmount",totalParts[0]);
                 String[] walletParts=body.getUserDetail().getWallet().split("\\.");
                 // The wallet is cut the same way but stored under the key "amount", not "wallet".
-                PrefManager.setString(indicator.context,"amount",walletParts[0]);
-                PrefManager.setString(indicator.context,"address",body.getUserDetail().getAddress());
-                PrefManager.setString(indicator.context,"pincode",body.getUserDetail().getPincode());
-                PrefManager.setString(indicator.context,"city",body.getUserDetail().getCity());
-                PrefManager.setString(indicator.context,"accountNo",body.getUserDetail().getAccountNo());
-                PrefManager.setString(indicator.context,"bankName",body.getUserDetail().getBankName());
-                PrefManager.setString(indicator.context,"ifscCode",body.getUserDetail().getIfscCode());
-                PrefManager.setString(indicator.context,"accountHolderName",body.getUserDetail().getAccountHolderName());
-                PrefManager.setString(indicator.context,"paytmNo",body.getUserDetail().getPaytmNo());
-                PrefManager.setString(indicator.context,"googlePayNo",body.getUserDetail().getGooglePayNo());
-                PrefManager.setString(indicator.context,"phonePeNo",body.getUserDetail().getPhonePeNo());
-                PrefManager.setString(indicator.context,"referralCode",body.getUserDetail().getReferralCode());
-                PrefManager.setString(indicator.context,"contactNumberGame",body.getUserDetail().getContactNumberGame());
+                PreferenceStore.setString(indicator.context,"amount",walletParts[0]);
+                PreferenceStore.setString(indicator.context,"address",body.getUserDetail().getAddress());
+                PreferenceStore.setString(indicator.context,"pincode",body.getUserDetail().getPincode());
+                PreferenceStore.setString(indicator.context,"city",body.getUserDetail().getCity());
+                PreferenceStore.setString(indicator.context,"accountNo",body.getUserDetail().getAccountNo());
+                PreferenceStore.setString(indicator.context,"bankName",body.getUserDetail().getBankName());
+                PreferenceStore.setString(indicator.context,"ifscCode",body.getUserDetail().getIfscCode());
+                PreferenceStore.setString(indicator.context,"accountHolderName",body.getUserDetail().getAccountHolderName());
+                PreferenceStore.setString(indicator.context,"paytmNo",body.getUserDetail().getPaytmNo());
+                PreferenceStore.setString(indicator.context,"googlePayNo",body.getUserDetail().getGooglePayNo());
+                PreferenceStore.setString(indicator.context,"phonePeNo",body.getUserDetail().getPhonePeNo());
+                PreferenceStore.setString(indicator.context,"referralCode",body.getUserDetail().getReferralCode());
+                PreferenceStore.setString(indicator.context,"contactNumberGame",body.getUserDetail().getContactNumberGame());
                 // The listener hears true only after all preferences are written, so it can read
                 // them right away.
-                indicator.listener.onUserDetailsLoaded(true);
+                indicator.listener.onConfirm(true);
             }else{
                 // On a failure status the listener hears false before the message is shown.
-                indicator.listener.onUserDetailsLoaded(false);
+                indicator.listener.onConfirm(false);
                 Toast.makeText(indicator.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else{

@@ -11,7 +11,7 @@ import auth.ReferralViewModel;
 import auth.ViewModelResponseCallback;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
-import network.ApiClient;
+import app.network.ApiClient;
 
 import java.util.HashMap;
 
@@ -57,7 +57,7 @@ public final class ForgotPasswordChangeClickListener implements View.OnClickList
                     // dismiss it when the response or an error arrives.
                     LoadingDialog.getInstance(activity).show();
                     ReferralViewModel viewModel = activity.getViewModel();
-                    Call<GeneralResponseModel> call = ApiClient.getInstance().getApi().forgotPassword(map);
+                    Call<GeneralResponseModel> call = ApiClient.getInstance().getApiService().forgotPassword(map);
                     call.enqueue(new ViewModelResponseCallback(viewModel));
                     // Returns so the success path shows no message here.
                     return;

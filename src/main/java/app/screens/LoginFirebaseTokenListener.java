@@ -2,7 +2,7 @@ package app.screens;
 
 import com.games.rngames.view.activity.LoginActivity;
 
-import preferences.PreferenceStore;
+import app.prefs.PreferenceStore;
 import tasks.OnCompleteListener;
 import tasks.Task;
 

@@ -13,11 +13,11 @@ import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseMode
 import com.google.gson.Gson;
 
 import framework.BaseActivity;
-import network.ApiClient;
+import app.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 import upi.PaymentResponse;
 
 public class PaymentDoneActivity extends BaseActivity {

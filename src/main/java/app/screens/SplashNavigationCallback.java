@@ -7,7 +7,7 @@ import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.MainActivity;
 import com.games.rngames.view.activity.SplashActivity;
 
-import callbacks.ConfirmListener;
+import app.listener.ConfirmListener;
 
 /**
  * Moves from the splash screen to the next screen once the answer is known.

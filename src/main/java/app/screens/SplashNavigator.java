@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.SplashActivity;
 
-import x1.LoadingDialog;
+import dialog.SplashDialog;
 
 public class SplashNavigator implements Runnable {
 
     public final SplashActivity activity;
-    public final LoadingDialog dialog;
+    public final SplashDialog dialog;
 
-    public SplashNavigator(SplashActivity activity, LoadingDialog dialog) {
+    public SplashNavigator(SplashActivity activity, SplashDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

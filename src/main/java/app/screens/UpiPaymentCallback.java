@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import g6.PaymentCallback;
 import h6.PaymentResponse;
 import h6.PaymentStatus;
-import r1.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 public final class UpiPaymentCallback implements PaymentCallback {
     public final UpiPaymentActivity activity;

@@ -2,7 +2,7 @@ package com.games.rngames.util;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 public class FirebaseMessageService extends FirebaseMessagingService {
     @Override

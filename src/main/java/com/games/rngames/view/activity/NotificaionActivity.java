@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.NotificationAdapter;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import com.games.rngames.R;
 import com.games.rngames.model.requestModel.CommonRequestModel;
@@ -24,7 +24,7 @@ import framework.BaseActivity;
 
 import java.util.ArrayList;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;

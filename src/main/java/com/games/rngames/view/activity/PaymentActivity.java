@@ -22,7 +22,7 @@ import framework.BaseActivity;
 
 import o5.h_2;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.screens.PaymentClickListener;
 

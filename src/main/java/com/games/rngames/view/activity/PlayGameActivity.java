@@ -16,7 +16,7 @@ import com.games.rngames.model.PassMarketData;
 
 import framework.BaseActivity;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Hosts game fragments in frmPlayGame. It starts with GamesFragment for the provider and market

@@ -16,11 +16,11 @@ import com.google.android.gms.common.api.internal.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.AppUtils;
-import common.LoadingDialog;
+import app.common.LoadingDialog;
 
 import framework.BaseActivity;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.screens.SignupCheckMobileObserver;
 import app.screens.SignupFirebaseTokenListener;

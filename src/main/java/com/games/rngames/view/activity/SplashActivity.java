@@ -13,7 +13,7 @@ import dialog.SplashDialog;
 
 import framework.BaseActivity;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.screens.SplashNavigationCallback;
 import app.screens.SplashNavigator;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiClient;
+import app.network.ApiClient;
 
 import auth.CheckMobileViewModel;
 import auth.GeneralResponseCallback;
@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import common.LoadingDialog;
+import app.common.LoadingDialog;
 import app.common.PhoneAuthHelper;
 import app.common.SmsAuthCompleteListener;
 

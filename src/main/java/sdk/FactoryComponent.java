@@ -1,0 +1,9 @@
+package sdk;
+
+/**
+ * A component that receives its configuration from a ComponentFactory.
+ */
+public interface FactoryComponent {
+
+    void init(ComponentFactory configuration, ComponentFactory.InitArgs args);
+}

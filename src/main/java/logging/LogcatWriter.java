@@ -1,17 +1,18 @@
 package logging;
 
-import logs.Logs;
+import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes each intercepted log line to Logs under the shared Logs.TAG.
+ * Passes each intercepted log line to the platform log at INFO level.
  */
-public final class LogcatWriter implements LogInterceptor.LogWriter {
+public final class LogcatWriter implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
-        ArgChecks.checkNotNullParameter(message, "message");
-        Logs.Companion companion = Logs.Companion;
-        Logs.write$default(Logs.TAG, message, 0, null, 6, null);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Platform.Companion companion = Platform.Companion;
+        companion.get().log(message, Platform.INFO, null);
     }
 }

@@ -2,12 +2,12 @@ package range;
 
 import java.util.NoSuchElementException;
 
-import n6.o_2;
+import kotlin.collections.IntIterator;
 
 /**
  * Yields first, first+step, and so on up to and including end. For 1, 3, 1 it yields 1, 2, 3.
  */
-public final class IntProgressionIterator extends o_2 {
+public final class IntProgressionIterator extends IntIterator {
 
     public final int step;
     public final int end;
@@ -22,7 +22,7 @@ public final class IntProgressionIterator extends o_2 {
         } else {
             this.hasNext = first >= last;
         }
-        // An empty progression parks next on end, so the first a() call throws.
+        // An empty progression parks next on end, so the first nextInt() call throws.
         this.next = this.hasNext ? first : this.end;
     }
 
@@ -33,7 +33,7 @@ public final class IntProgressionIterator extends o_2 {
 
     // Returns the next value of the progression.
     @Override
-    public int a() {
+    public int nextInt() {
         int value = this.next;
         // Reaching end clears hasNext but leaves next on end, so any further call throws.
         if (value == this.end) {

@@ -1,5 +1,7 @@
 package range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * Closed range with step 1. Any range with first greater than last is empty.
  */
@@ -16,7 +18,7 @@ public final class IntRange extends IntProgression {
     }
 
     public boolean contains(int i) {
-        return this.first <= i && i <= this.last;
+        return getFirst() <= i && i <= getLast();
     }
 
     @Override
@@ -26,8 +28,8 @@ public final class IntRange extends IntProgression {
             if (isEmpty() && ((IntRange) obj).isEmpty()) {
                 return true;
             }
-            return this.first == ((IntRange) obj).first &&
-                this.last == ((IntRange) obj).last;
+            return getFirst() == ((IntRange) obj).getFirst() &&
+                getLast() == ((IntRange) obj).getLast();
         }
         return false;
     }
@@ -39,16 +41,16 @@ public final class IntRange extends IntProgression {
             // to 31*2+5=67.
             return -1;
         }
-        return (31 * this.first) + last;
+        return (31 * getFirst()) + getLast();
     }
 
     @Override
     public boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

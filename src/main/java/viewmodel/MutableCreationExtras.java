@@ -1,17 +1,19 @@
 package viewmodel;
 
-import checks.ArgChecks;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras() {
         CreationExtras.Empty empty = CreationExtras.Empty.INSTANCE;
-        ArgChecks.checkNotNullParameter(empty, "initialExtras");
-        map.putAll(empty.map);
+        Intrinsics.checkNotNullParameter(empty, "initialExtras");
+        getMap$lifecycle_viewmodel_release().putAll(empty.getMap$lifecycle_viewmodel_release());
     }
 
     public MutableCreationExtras(CreationExtras creationExtras) {
-        ArgChecks.checkNotNullParameter(creationExtras, "initialExtras");
-        map.putAll(creationExtras.map);
+        Intrinsics.checkNotNullParameter(creationExtras, "initialExtras");
+        getMap$lifecycle_viewmodel_release().putAll(creationExtras.getMap$lifecycle_viewmodel_release());
     }
 
     /**
@@ -20,10 +22,10 @@ public final class MutableCreationExtras extends CreationExtras {
      */
     @Override
     public <T> T get(Key<T> key) {
-        return (T) map.get(key);
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 
     public final <T> void put(Key<T> key, T t) {
-        map.put(key, t);
+        getMap$lifecycle_viewmodel_release().put(key, t);
     }
 }

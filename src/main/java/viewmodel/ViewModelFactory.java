@@ -3,7 +3,9 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.ArgChecks;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models only from CreationExtras, and matches initializers by exact class equality,
@@ -13,7 +15,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer<?>[] initializers;
 
     public ViewModelFactory(ViewModelInitializer<?>... initializers) {
-        ArgChecks.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
@@ -31,7 +33,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         ViewModel viewModel = null;
         // Every initializer registered for the class is run; the last one decides the result
         for (ViewModelInitializer initializer : initializers) {
-            if (ArgChecks.areEqual(initializer.viewModelClass, cls)) {
+            if (Intrinsics.areEqual(initializer.viewModelClass, cls)) {
                 Object result = initializer.initializer.invoke(creationExtras);
                 // A result that is not a ViewModel clears any earlier match.
                 if (result instanceof ViewModel) {
@@ -44,7 +46,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         // Reached when no initializer matches, or when the last matching one returned null or a
         // non-ViewModel.
         if (viewModel == null) {
-            throw new IllegalArgumentException(android.support.v4.media.b_2.a("No initializer set for given class ")
+            throw new IllegalArgumentException(new StringBuilder("No initializer set for given class ")
                     .append(cls.getName()).toString());
         }
         return (T) viewModel;

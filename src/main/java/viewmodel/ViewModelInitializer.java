@@ -2,16 +2,18 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import functions.UnaryFunction;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelInitializer<T extends ViewModel> {
-    public final UnaryFunction<CreationExtras, T> initializer;
+    public final Function1<CreationExtras, T> initializer;
     public final Class<T> viewModelClass;
 
-    public ViewModelInitializer(Class<T> viewModelClass, UnaryFunction<? super CreationExtras, ? extends T> initializer) {
+    public ViewModelInitializer(Class<T> viewModelClass, Function1<? super CreationExtras, ? extends T> initializer) {
         this.viewModelClass = viewModelClass;
         // Narrowing the declared type is sound because the function accepts any supertype of
         // CreationExtras.
-        this.initializer = (UnaryFunction<CreationExtras, T>) (UnaryFunction) initializer;
+        this.initializer = (Function1<CreationExtras, T>) (Function1) initializer;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 public final class EmojiEditTextHelper {
     public final EditTextBaseHelper helper;
@@ -56,24 +56,19 @@ public final class EmojiEditTextHelper {
         public void setEnabled(boolean enabled) {
             EmojiTextWatcher textWatcher = this.watcher;
             // Does nothing when the state is unchanged. A pending init callback is removed from
-            // EmojiCompat under its write lock, the lock that also guards mInitCallbacks.
+            // EmojiCompat.
             if (textWatcher.enabled != enabled) {
                 if (textWatcher.initCallback != null) {
                     EmojiCompat emojiCompat = EmojiCompat.get();
                     EmojiCompat.InitCallback initCallback = textWatcher.initCallback;
                     Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
-                    emojiCompat.mInitLock.writeLock().lock();
-                    try {
-                        emojiCompat.mInitCallbacks.remove(initCallback);
-                    } finally {
-                        emojiCompat.mInitLock.writeLock().unlock();
-                    }
+                    emojiCompat.unregisterInitCallback(initCallback);
                 }
                 textWatcher.enabled = enabled;
-                // Enabling reprocesses the current text right away with the value of b().
+                // Enabling reprocesses the current text right away with the current load state.
                 // Disabling leaves the text as it is.
                 if (enabled) {
-                    EmojiTextWatcher.updateEditText(textWatcher.editText, EmojiCompat.get().b());
+                    EmojiTextWatcher.updateEditText(textWatcher.editText, EmojiCompat.get().getLoadState());
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Passing enabled=false selects the helper that follows EmojiCompat.isConfigured(). Passing true

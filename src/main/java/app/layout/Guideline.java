@@ -1,8 +1,11 @@
 package app.layout;
 
-import solver.ArrayRow;
-import solver.LinearSystem;
-import solver.SolverVariable;
+import androidx.constraintlayout.solver.ArrayRow;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.constraintlayout.solver.widgets.ConstraintAnchor;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * A guide line that the solver places through one anchor. Orientation 1 uses the left anchor and
@@ -13,7 +16,7 @@ public class Guideline extends ConstraintWidget {
   public int beginOffset = -1;
   public int endOffset = -1;
 
-  public ConstraintAnchor anchor = topAnchor;
+  public ConstraintAnchor anchor = mTop;
 
   public int orientation;
 
@@ -36,45 +39,45 @@ public class Guideline extends ConstraintWidget {
    * takes the solved position.
    */
   @Override public void updateFromSolver(LinearSystem system, boolean optimize) {
-    if (parent == null) {
+    if (mParent == null) {
       return;
     }
 
     int position = system.getObjectVariableValue(anchor);
     if (orientation == 1) {
-      x = position;
-      y = 0;
-      setHeight(parent.getHeight());
+      mX = position;
+      mY = 0;
+      setHeight(mParent.getHeight());
       setWidth(0);
     } else {
-      x = 0;
-      y = position;
-      setWidth(parent.getWidth());
+      mX = 0;
+      mY = position;
+      setWidth(mParent.getWidth());
       setHeight(0);
     }
   }
 
   @Override public void addToSolver(LinearSystem system, boolean optimize) {
-    ConstraintWidget container = (ConstraintWidgetContainer) parent;
+    ConstraintWidget container = (ConstraintWidgetContainer) mParent;
     if (container == null) {
       return;
     }
     ConstraintAnchor start = container.getAnchor(ConstraintAnchor.Type.LEFT);
     ConstraintAnchor end = container.getAnchor(ConstraintAnchor.Type.RIGHT);
-    ConstraintWidget p = parent;
-    // When the parent's dimensionBehaviour for this axis is 2, the guide is also held inside
+    ConstraintWidget p = mParent;
+    // When the parent wraps its content on this axis, the guide is also held inside
     // start..end by strength-5 inequalities.
-    boolean parentHasRatio = p != null && p.dimensionBehaviour[0] == 2;
+    boolean parentHasRatio = p != null && p.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
     if (orientation == 0) {
       start = container.getAnchor(ConstraintAnchor.Type.TOP);
       end = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
-      parentHasRatio = p != null && p.dimensionBehaviour[1] == 2;
+      parentHasRatio = p != null && p.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
     }
     // A position from setGuidePosition is pinned as a constant and takes priority over offsets and
     // percent. Clearing dirty means later passes use the offsets or percent again.
-    if (dirty && this.anchor.hasFinalValue) {
+    if (dirty && this.anchor.hasFinalValue()) {
       final SolverVariable var = system.createObjectVariable(this.anchor);
-      system.addEqualityToValue(var, this.anchor.getFinalValue());
+      system.addEquality(var, this.anchor.getFinalValue());
       if (beginOffset != -1) {
         if (parentHasRatio) {
           final SolverVariable end_var = system.createObjectVariable(end);
@@ -125,20 +128,20 @@ public class Guideline extends ConstraintWidget {
     }
   }
 
-  @Override public boolean hasSingleAnchor() {
+  @Override public boolean allowedInBarrier() {
     return true;
   }
 
   /**
-   * Every entry of anchorArray points at the single guide anchor, so any slot lookup yields it.
+   * Every entry of mListAnchors points at the single guide anchor, so any slot lookup yields it.
    */
   public Guideline() {
     orientation = 0;
-    anchors.clear();
-    anchors.add(anchor);
-    int len = anchorArray.length;
+    mAnchors.clear();
+    mAnchors.add(anchor);
+    int len = mListAnchors.length;
     for (int i = 0; i < len; i++) {
-      anchorArray[i] = anchor;
+      mListAnchors[i] = anchor;
     }
   }
 
@@ -146,8 +149,7 @@ public class Guideline extends ConstraintWidget {
    * Takes effect on the next addToSolver, which pins the anchor to this value.
    */
   public void setGuidePosition(int position) {
-    this.anchor.finalValue = position;
-    this.anchor.hasFinalValue = true;
+    this.anchor.setFinalValue(position);
     dirty = true;
   }
 
@@ -157,16 +159,16 @@ public class Guideline extends ConstraintWidget {
       return;
     }
     this.orientation = orientation;
-    anchors.clear();
+    mAnchors.clear();
     if (this.orientation == 1) {
-      anchor = leftAnchor;
+      anchor = mLeft;
     } else {
-      anchor = topAnchor;
+      anchor = mTop;
     }
-    anchors.add(anchor);
-    int len = anchorArray.length;
+    mAnchors.add(anchor);
+    int len = mListAnchors.length;
     for (int i = 0; i < len; i++) {
-      anchorArray[i] = anchor;
+      mListAnchors[i] = anchor;
     }
   }
 

@@ -29,6 +29,6 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         float diff = x - quantized;
         float weight = diff / mStep;
 
-        return androidx.recyclerview.widget.b_2.b(mValues[position + 1], mValues[position], weight, mValues[position]);
+        return (mValues[position + 1] - mValues[position]) * weight + mValues[position];
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import actions.OnClickListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Moves the associated bottom sheet to a fixed state when invoked.
  */
-public class BottomSheetClickListener implements OnClickListener {
+public class BottomSheetClickListener implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior<?> behavior;
     /**
@@ -31,7 +31,7 @@ public class BottomSheetClickListener implements OnClickListener {
      * Always returns true after setting the state, so every click counts as handled.
      */
     @Override
-    public boolean onClick(final View v, final OnClickListener.ClickInfo extras) {
+    public boolean perform(final View v, final AccessibilityViewCommand.CommandArguments extras) {
         behavior.setState(state);
         return true;
     }

@@ -43,7 +43,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).loadFragment(R.id.frmClickNext,new ProfileDetailFragment(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new ProfileDetailFragment(), true, true);
                     }
                 }
         );
@@ -52,7 +52,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).loadFragment(R.id.frmClickNext,new FaqFragment2(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FaqFragment2(), true, true);
                     }
                 }
         );
@@ -61,7 +61,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).loadFragment(R.id.frmClickNext,new GameRatesFragment(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new GameRatesFragment(), true, true);
                     }
                 }
         );
@@ -70,7 +70,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).loadFragment(R.id.frmClickNext,new NoticeBoardFragment(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new NoticeBoardFragment(), true, true);
                     }
                 }
         );
@@ -89,7 +89,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).loadFragment(R.id.frmClickNext,new FeedbackFragment(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FeedbackFragment(), true, true);
                     }
                 }
         );

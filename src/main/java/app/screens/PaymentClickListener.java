@@ -1,12 +1,11 @@
 package app.screens;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.games.rngames.view.activity.PaymentActivity;
 
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
-import dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity;
+import dev.shreyaspatil.easyupipayment.model.PaymentApp;
 
 import payment.PaymentListener;
 
@@ -23,20 +22,18 @@ public class PaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         System.currentTimeMillis();
-        EasyUpiPayment.a_2 builder = new EasyUpiPayment.a_2(activity);
-        builder.b = 6;
-        builder.c = "merchant@bank.example";
-        builder.d = "1.00";
+        EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(activity);
+        builder.setPaymentApp(PaymentApp.PHONE_PE);
+        builder.setPayeeVpa("merchant@bank.example");
+        builder.setAmount("1.00");
         try {
-            EasyUpiPayment payment = builder.a();
+            EasyUpiPayment payment = builder.build();
             // Stored on the activity before launch, so it is set even if starting the screen
             // fails.
             activity.easyUpiPayment = payment;
             // register the payment result listener before opening the payment screen
-            androidx.appcompat.widget.o_2.h = new PaymentListener(activity);
-            Intent intent = new Intent(payment.a, PaymentUiActivity.class);
-            intent.putExtra("payment", payment.b);
-            payment.a.startActivity(intent);
+            payment.setPaymentStatusListener(new PaymentListener(activity));
+            payment.startPayment();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import app.prefs.PreferenceStore;
-import upi.PaymentResponse;
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
 
 public class PaymentDoneActivity extends BaseActivity {
     public ProgressDialog progressDialog;
@@ -49,7 +49,7 @@ public class PaymentDoneActivity extends BaseActivity {
         String jsonResponse = prefs.getString("transactionModel", "");
         if (!jsonResponse.isEmpty()) {
             Gson gson = new Gson();
-            PaymentResponse responseModel = gson.fromJson(jsonResponse, PaymentResponse.class);
+            TransactionDetails responseModel = gson.fromJson(jsonResponse, TransactionDetails.class);
             Log.i("transactionDetails", jsonResponse);
             CommonRequestModel requestModel = new CommonRequestModel();
             requestModel.setDeviceId(AppUtils.getInstance(this).getAndroidId());
@@ -74,17 +74,17 @@ public class PaymentDoneActivity extends BaseActivity {
                     // stay stored.
                     if (response.isSuccessful() && response.body().getStatus().equalsIgnoreCase("success")) {
                         PreferenceStore.save(PaymentDoneActivity.this,
-                                "totalAmount", response.body().getUserDetail().getTotalAmount());
+                                "totalAmount", response.body().getUserDetail().getTotalAmount().split("\\.")[0]);
                         // The wallet value from the response is stored under the "amount" key.
                         PreferenceStore.save(PaymentDoneActivity.this,
-                                "amount", response.body().getUserDetail().getWallet());
+                                "amount", response.body().getUserDetail().getWallet().split("\\.")[0]);
                         PreferenceStore.save(PaymentDoneActivity.this,
                                 "transactionModel", "");
                         PreferenceStore.save(PaymentDoneActivity.this,
                                 "fullResponse", "");
                         onPaymentComplete();
                     } else {
-                        Toast.makeText(PaymentDoneActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(PaymentDoneActivity.this, response.isSuccessful() ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
 

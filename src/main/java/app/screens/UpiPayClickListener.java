@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.games.rngames.view.activity.UpiPaymentActivity;
@@ -8,7 +7,7 @@ import com.games.rngames.view.activity.UpiPaymentActivity;
 import java.util.Objects;
 
 import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
-import dev.shreyaspatil.easyupipayment.ui.PaymentUiActivity;
+import dev.shreyaspatil.easyupipayment.model.PaymentApp;
 
 public final class UpiPayClickListener implements View.OnClickListener {
     public final UpiPaymentActivity activity;
@@ -24,18 +23,16 @@ public final class UpiPayClickListener implements View.OnClickListener {
         EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(activity);
         String packageName = activity.selectedPackage;
         // Maps the chosen UPI app package to the payment app code; 1 when none matches
-        builder.b = Objects.equals(packageName, "in.amazon.mShop.android.shopping") ? 2 : Objects.equals(packageName, "in.org.npci.upiapp") ? 3 : Objects.equals(packageName, "com.google.android.apps.nbu.paisa.user") ? 4 : Objects.equals(packageName, "net.one97.paytm") ? 5 : Objects.equals(packageName, "com.phonepe.app") ? 6 : Objects.equals(packageName, "com.csam.icici.bank.imobile") ? 7 : 1;
+        builder.setPaymentApp(Objects.equals(packageName, "in.amazon.mShop.android.shopping") ? PaymentApp.AMAZON_PAY : Objects.equals(packageName, "in.org.npci.upiapp") ? PaymentApp.BHIM_UPI : Objects.equals(packageName, "com.google.android.apps.nbu.paisa.user") ? PaymentApp.GOOGLE_PAY : Objects.equals(packageName, "net.one97.paytm") ? PaymentApp.PAYTM : Objects.equals(packageName, "com.phonepe.app") ? PaymentApp.PHONE_PE : Objects.equals(packageName, "com.csam.icici.bank.imobile") ? PaymentApp.ICICI_IMOBILE : PaymentApp.ALL);
         String vpa = activity.vpaAddress;
-        builder.c = vpa;
+        builder.setPayeeVpa(vpa);
         String amount = activity.amount;
-        builder.d = amount;
+        builder.setAmount(amount);
         try {
             EasyUpiPayment payment = builder.build();
             activity.easyUpiPayment = payment;
-            androidx.appcompat.widget.o_2.h = new UpiPaymentCallback(activity);
-            Intent intent = new Intent(payment.a, PaymentUiActivity.class);
-            intent.putExtra("payment", payment.b);
-            payment.a.startActivity(intent);
+            payment.setPaymentStatusListener(new UpiPaymentCallback(activity));
+            payment.startPayment();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,12 +3,12 @@ package app.screens;
 import com.games.rngames.view.activity.UpiPaymentActivity;
 import com.google.gson.Gson;
 
-import g6.PaymentCallback;
-import h6.PaymentResponse;
-import h6.PaymentStatus;
+import dev.shreyaspatil.easyupipayment.listener.PaymentStatusListener;
+import dev.shreyaspatil.easyupipayment.model.TransactionDetails;
+import dev.shreyaspatil.easyupipayment.model.TransactionStatus;
 import app.prefs.PreferenceStore;
 
-public final class UpiPaymentCallback implements PaymentCallback {
+public final class UpiPaymentCallback implements PaymentStatusListener {
     public final UpiPaymentActivity activity;
 
     public UpiPaymentCallback(UpiPaymentActivity upiPaymentActivity) {
@@ -21,11 +21,11 @@ public final class UpiPaymentCallback implements PaymentCallback {
     }
 
     @Override
-    public final void onPaymentResponse(PaymentResponse paymentResponse) {
-        if (paymentResponse.status == PaymentStatus.SUCCESS) {
+    public final void onPaymentResponse(TransactionDetails paymentResponse) {
+        if (paymentResponse.status == TransactionStatus.SUCCESS) {
             PreferenceStore.putString(this.activity, "transactionModel", new Gson().toJson(paymentResponse));
             UpiPaymentActivity upiPaymentActivity = this.activity;
-            upiPaymentActivity.runOnUiThread(new androidx.activity.h_2(upiPaymentActivity, 1));
+            upiPaymentActivity.runOnUiThread(upiPaymentActivity::submitPendingTransaction);
             return;
         }
         this.activity.showToast("Payment failed!!");

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.c_2;
+import androidmads.library.qrgenearator.QRGEncoder;
 
 import com.games.rngames.R;
 
@@ -20,7 +20,7 @@ import dev.shreyaspatil.easyupipayment.EasyUpiPayment;
 
 import framework.BaseActivity;
 
-import o5.h_2;
+import com.google.zxing.WriterException;
 
 import app.prefs.PreferenceStore;
 
@@ -40,6 +40,7 @@ public class PaymentActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_with_qr);
+        amount = getIntent().getStringExtra("amount");
         binding.upiIdText.setText("merchant.0000000000@examplebank");
         binding.amountText.setText(amount);
         WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -66,11 +67,11 @@ public class PaymentActivity extends BaseActivity {
                 "&am=" + amount +
                 "&cu=" + "INR";
 
-        c_2 qrgEncoder = new c_2(upiPaymentData, null, "TEXT_TYPE", dimen);
+        QRGEncoder qrgEncoder = new QRGEncoder(upiPaymentData, null, "TEXT_TYPE", dimen);
         try {
-            Bitmap bitmap = qrgEncoder.a();
+            Bitmap bitmap = qrgEncoder.encodeAsBitmap();
             binding.qrImage.setImageBitmap(bitmap);
-        } catch (h_2 e) {
+        } catch (WriterException e) {
             // If encoding fails, the image stays empty and only a log line is written.
             Log.e("Tag", e.toString());
         }

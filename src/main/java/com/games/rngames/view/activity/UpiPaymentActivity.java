@@ -113,7 +113,7 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
                            Objects.equals(selectedPackage, info.getPackageName()) ? 0 : 8
                    );
 
-                   binding.appsList.addView(appBinding.k);
+                   binding.appsList.addView(appBinding.getRoot());
                }
            } else {
                binding.noAppsText.setVisibility(0);

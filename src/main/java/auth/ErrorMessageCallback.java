@@ -19,15 +19,15 @@ public class ErrorMessageCallback implements Callback<GeneralResponseModel> {
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable th) {
         // Posts the throwable's message, which may be null.
-        this.owner.errorMessage.j(th.getMessage());
+        this.owner.errorMessage.postValue(th.getMessage());
     }
 
     @Override
     public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
         if (response.isSuccessful()) {
-            this.owner.generalResult.j(response.body());
+            this.owner.generalResult.postValue(response.body());
         } else {
-            this.owner.errorMessage.j(response.message());
+            this.owner.errorMessage.postValue(response.message());
         }
     }
 }

@@ -20,7 +20,7 @@ import app.login.AddressPresenter;
 import app.login.AddressUpdateCallback;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import app.task.AddressSubmitTask;
+import app.presenter.AddressSubmitTask;
 
 /**
  * Bottom sheet that prefills address, city and pincode from default shared preferences and submits

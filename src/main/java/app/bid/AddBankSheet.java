@@ -20,7 +20,7 @@ import app.login.BankPresenter;
 import app.login.BankUpdateCallback;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import app.task.BankSubmitTask;
+import app.presenter.BankSubmitTask;
 
 /**
  * Bottom sheet that prefills bank details from default shared preferences and submits them for the

@@ -24,7 +24,7 @@ import app.prefs.PreferenceStore;
 /**
  * Bottom sheet for saving a payment number. It closes only when the server reports success.
  */
-public class AddGPayDialog extends com.google.android.material.bottomsheet.b_2 implements AddNumberCallback {
+public class AddGPayDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements AddNumberCallback {
 
     /**
      * Kept as a field so that onGPayAdded can store the number that was actually sent.
@@ -43,7 +43,7 @@ public class AddGPayDialog extends com.google.android.material.bottomsheet.b_2 i
     }
 
     @Override
-    public void onGPayAdded(GeneralResponseModel response) {
+    public void showResult(GeneralResponseModel response) {
         if (response.getStatus().equalsIgnoreCase("success")) {
             // Saved under the same "googlePayNo" key that onCreateView uses to prefill the field,
             // so the saved number appears next time.
@@ -57,7 +57,7 @@ public class AddGPayDialog extends com.google.android.material.bottomsheet.b_2 i
     }
 
     @Override
-    public void onDeleteResponse(OnDestroyResponseModel response) {
+    public void showError(OnDestroyResponseModel response) {
         Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

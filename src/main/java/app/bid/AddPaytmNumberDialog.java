@@ -102,7 +102,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
         // The status is compared ignoring case. Anything other than "success" keeps the sheet open
         // and only shows the server message.
         if (responseModel.getStatus().equalsIgnoreCase("success")) {
-            PreferenceStore.putString(context, "googlePayNo", request.getGooglePay());
+            PreferenceStore.putString(context, "paytmNo", request.getPaytmNo());
             Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
             // The sheet closes only on success, so after a failure the user can edit the number
             // and send it again.
@@ -114,7 +114,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
     }
 
     @Override
-    public void showDestroyResult(OnDestroyResponseModel onDestroyResponseModel) {
+    public void showError(OnDestroyResponseModel onDestroyResponseModel) {
         Toast.makeText(context, onDestroyResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

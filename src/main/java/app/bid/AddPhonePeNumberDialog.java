@@ -95,7 +95,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
         // The status is compared ignoring case. Anything other than "success" keeps the sheet open
         // and shows the server message.
         if (responseModel.getStatus().equalsIgnoreCase("success")) {
-            PreferenceStore.putString(context, "googlePayNo", request.getGooglePay());
+            PreferenceStore.putString(context, "phonePeNo", request.getPhonePe());
             Toast.makeText(context, responseModel.getMessage(), Toast.LENGTH_SHORT).show();
             dismiss();
         }
@@ -108,7 +108,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
      * Destroy results are ignored on this sheet.
      */
     @Override
-    public void showDestroyResult(OnDestroyResponseModel onDestroyResponseModel) {
+    public void showError(OnDestroyResponseModel onDestroyResponseModel) {
 
     }
 }

@@ -28,7 +28,7 @@ public class FaqFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_faq, container, false);
         RecyclerView rv = v.findViewById(R.id.rclFaq);
-        rv.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets this same list reference, so modelList must be set before this runs.
         rv.setAdapter(new FaqAdapter(getContext(), modelList));
 

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapter.HowToPlayFaqPagerAdapter;
 import app.callback.HowToPlayCallback;
 import app.listener.HowToPlayListener;
 import app.network.ApiClient;
 import app.repository.ApiRepository;
 import com.games.rngames.R;
-import com.games.rngames.model.FaqHowToPlayData;
+import com.games.rngames.model.responseModel.HowToPlayResponse;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -39,7 +40,7 @@ public class FaqFragment2 extends BaseFragment {
         Context context = this.attachedContext;
         HowToPlayListener listener = new HowToPlayListener() {
             @Override
-            public void onFetchComplete(FaqHowToPlayData faqHowToPlayData) {
+            public void onFetchComplete(HowToPlayResponse.DataResponse faqHowToPlayData) {
                 progressDialog.dismiss();
                 TextView vp = (TextView) LayoutInflater.from(FaqFragment2.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
                 vp.setText("FAQ");
@@ -51,7 +52,7 @@ public class FaqFragment2 extends BaseFragment {
                 vp2.setText("How TO Play");
                 tabLayout.addTab(tabLayout.newTab().setCustomView(vp2), 1);
                 ((TextView) tabLayout.getTabAt(1).getCustomView()).setTextColor(Color.parseColor("#FFCBCA"));
-                pager.setAdapter(new FaqPagerAdapter(faqHowToPlayData, FaqFragment2.this.getChildFragmentManager(), 2));
+                pager.setAdapter(new HowToPlayFaqPagerAdapter(FaqFragment2.this.getChildFragmentManager(), faqHowToPlayData.getList(), faqHowToPlayData.getFaqList()));
                 pager.addOnPageChangeListener(new FaqPageChangeListener(new FaqPagerHolder(FaqFragment2.this)));
                 pager.setCurrentItem(0);
                 tabLayout.getTabAt(0).select();

@@ -43,7 +43,7 @@ public class FeedbackFragment extends BaseFragment {
         // Error strings become toasts through FeedbackResultObserver. Responses go to
         // GeneralResponseObserver, which also leaves the screen on success.
         viewModel.errorMessage.observe(this, new FeedbackResultObserver(this));
-        viewModel.resultResponse.observe(this, new GeneralResponseObserver(this));
+        viewModel.generalResult.observe(this, new GeneralResponseObserver(this));
 
         EditText feedbackField = (EditText) findRootViewById(R.id.edtFeedback);
 

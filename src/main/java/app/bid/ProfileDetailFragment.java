@@ -77,7 +77,7 @@ public class ProfileDetailFragment extends BaseFragment {
             public void onConfirm(boolean confirm) {
                 if (!confirm) {
                     startActivity(new Intent(context, LoginActivity.class));
-                    ((MainActivity) context).finishAffinity();
+                    ((ClickNextActivity) context).finishAffinity();
                 }
             }
         });

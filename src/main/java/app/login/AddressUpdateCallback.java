@@ -39,9 +39,9 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Only on success are the fields saved to preferences, taken from the sheet's
                 // model rather than the reply.
-                PreferenceStore.setString(sheet.context,"address",sheet.addressModel.getAddress());
-                PreferenceStore.setString(sheet.context,"pincode",sheet.addressModel.getPincode());
-                PreferenceStore.setString(sheet.context,"city",sheet.addressModel.getCity());
+                PreferenceStore.setString(sheet.context,"address",sheet.requestModel.getAddress());
+                PreferenceStore.setString(sheet.context,"pincode",sheet.requestModel.getPincode());
+                PreferenceStore.setString(sheet.context,"city",sheet.requestModel.getCity());
                 Toast.makeText(sheet.context,body.getMessage(),Toast.LENGTH_SHORT).show();
                 sheet.dismiss();
             }else{

@@ -41,10 +41,10 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
             if (body.getStatus().equalsIgnoreCase("success")) {
                 // On success the four bank fields are saved to preferences from the sheet's model,
                 // not from the reply.
-                PreferenceStore.setString(sheet.context, "accountNo", sheet.bankModel.getAccountNo());
-                PreferenceStore.setString(sheet.context, "accountHolderName", sheet.bankModel.getAccountHolderName());
-                PreferenceStore.setString(sheet.context, "ifscCode", sheet.bankModel.getIfscCode());
-                PreferenceStore.setString(sheet.context, "bankName", sheet.bankModel.getBankName());
+                PreferenceStore.setString(sheet.context, "accountNo", sheet.requestModel.getAccountNo());
+                PreferenceStore.setString(sheet.context, "accountHolderName", sheet.requestModel.getAccountHolderName());
+                PreferenceStore.setString(sheet.context, "ifscCode", sheet.requestModel.getIfscCode());
+                PreferenceStore.setString(sheet.context, "bankName", sheet.requestModel.getBankName());
                 Toast.makeText(sheet.context, body.getMessage(), Toast.LENGTH_SHORT).show();
                 sheet.dismiss();
             } else {

@@ -1,0 +1,11 @@
+package app.contract;
+
+import com.games.rngames.model.OnDestroyResponseModel;
+
+/** Saving bank details: the presenter side, and the listener that hears a failed call. */
+public interface BankContract {
+
+    interface BankListener {
+        void onError(OnDestroyResponseModel model);
+    }
+}

@@ -1,0 +1,5 @@
+package app.contract;
+
+/** The bank sheet, as the view of a BankSubmitTask. */
+public interface BankSheetListener {
+}

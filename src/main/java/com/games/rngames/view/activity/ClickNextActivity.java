@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.games.rngames.R;
 
 import app.bid.BaseFragment;
+import app.bid.ProfileFragment;
 import app.screens.BackClickListener;
 import framework.BaseActivity;
 
@@ -23,6 +24,7 @@ public class ClickNextActivity extends BaseActivity {
         setContentView(R.layout.activity_click_next);
         findViewById(R.id.imgBackArrow).setOnClickListener(new BackClickListener(this));
         String menu = getIntent().getStringExtra("fragment");
+        if ("profile".equals(menu)) showFragment(R.id.frmClickNext, new ProfileFragment(), true, false);
     }
 
     @Override

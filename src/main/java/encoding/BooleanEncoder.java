@@ -2,25 +2,25 @@ package encoding;
 
 import java.io.IOException;
 
-import z4.f_2;
-import z4.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
- * Stateless encoder that writes a Boolean value through the g_2 context; the shared INSTANCE is
+ * Stateless encoder that writes a Boolean value through the ValueEncoderContext; the shared INSTANCE is
  * reused.
  */
-public final class BooleanEncoder implements f_2 {
+public final class BooleanEncoder implements ValueEncoder {
 
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
     @Override
-    public void a(Object obj, Object valueContext)
-        throws IOException, z4.c_2 {
+    public void encode(Object obj, Object valueContext)
+        throws IOException, com.google.firebase.encoders.EncodingException {
         // A non-Boolean value fails here with ClassCastException before anything is written.
         final Boolean bool = (Boolean) obj;
-        final g_2 ctx = (g_2) valueContext;
+        final ValueEncoderContext ctx = (ValueEncoderContext) valueContext;
         final EncoderConfig.DateEncoder dateEncoder = EncoderConfig.dateEncoder;
 
-        ctx.b(bool);
+        ctx.add(bool);
     }
 }

@@ -9,8 +9,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import z4.f_2;
-import z4.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Holds encoders keyed by exact class. String, Boolean and Date are registered up front.
@@ -19,7 +19,7 @@ public final class EncoderConfig {
 
     public static final DateEncoder dateEncoder = new DateEncoder();
 
-    public static final class DateEncoder implements f_2 {
+    public static final class DateEncoder implements ValueEncoder {
 
         /**
          * Fixed pattern in UTC with Locale.US digits, so epoch 0 formats as
@@ -34,13 +34,13 @@ public final class EncoderConfig {
         }
 
         @Override
-        public void a(Object obj, Object context) throws z4.c_2, IOException {
-            ((g_2) context).a(ISO_DATE_FORMAT.format((Date) obj));
+        public void encode(Object obj, Object context) throws com.google.firebase.encoders.EncodingException, IOException {
+            ((ValueEncoderContext) context).add(ISO_DATE_FORMAT.format((Date) obj));
         }
     }
 
-    public final Map<Class<?>, z4.d_2<?>> objectEncoders = new HashMap<>();
-    public final Map<Class<?>, f_2<?>> valueEncoders = new HashMap<>();
+    public final Map<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> objectEncoders = new HashMap<>();
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
 
     {
         // These defaults mean a later register call for String, Boolean or Date throws.
@@ -51,7 +51,7 @@ public final class EncoderConfig {
 
     public <T> EncoderConfig registerObjectEncoder(
         Class<T> clazz,
-        z4.d_2<? super T> encoder
+        com.google.firebase.encoders.ObjectEncoder<? super T> encoder
     ) {
         // Duplicates are rejected rather than replaced. Returning this allows chained
         // registration.
@@ -66,7 +66,7 @@ public final class EncoderConfig {
 
     public <T> EncoderConfig registerValueEncoder(
         Class<T> clazz,
-        f_2<? super T> encoder
+        ValueEncoder<? super T> encoder
     ) {
         // Same rule as for object encoders: one encoder per class, and a second one throws.
         if (valueEncoders.containsKey(clazz)) {

@@ -1,34 +1,20 @@
 package app.common;
 
-import c3.q2_2;
-import c3.s_2;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
-import java.util.List;
-
-import l7.e0_2;
-import l7.g0_2;
-import l7.z_2;
-
-import y2.c8_2;
-import y2.z7_2;
-
-public class ZigZagCodec implements q2_2, l7.b_2 {
+public class ZigZagCodec implements Authenticator {
     public static ZigZagCodec sharedInstance = null;
     /**
      * DEFAULT is built when the class loads, while sharedInstance stays null here.
      */
-    public static final q2_2 DEFAULT = new ZigZagCodec();
+    public static final Authenticator DEFAULT = new ZigZagCodec();
 
     @Override
-    public z_2 a(g0_2 route, e0_2 response) {
+    public Request authenticate(Route route, Response response) {
         return null;
-    }
-
-    @Override
-    public Object zza() {
-        // reading the list makes sure its holder class is initialised first
-        List preloaded = s_2.a;
-        return (int) ((c8_2) z7_2.h.zza()).zzi();
     }
 
     // zig-zag decoding: maps 0, 1, 2, 3, ... back to 0, -1, 1, -2, ...

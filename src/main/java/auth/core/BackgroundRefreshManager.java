@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.common.api.internal.BackgroundDetector;
 
-import q4.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 public final class BackgroundRefreshManager {
     public final TokenRefresher refresher;
@@ -15,8 +15,7 @@ public final class BackgroundRefreshManager {
      * already reach it.
      */
     public BackgroundRefreshManager(FirebaseApp firebaseApp) {
-        firebaseApp.checkNotDeleted();
-        Context context = firebaseApp.context;
+        Context context = firebaseApp.getApplicationContext();
         this.refresher = new TokenRefresher(firebaseApp);
         // BackgroundDetector takes an Application, so the application context is cast rather than
         // using the given context.

@@ -9,6 +9,9 @@ public final class BrowserSessionStore {
 
     public static final BrowserSessionStore instance;
 
+    /** When a saved status was last written; clearing the store resets it to 0. */
+    public long lastTimestamp;
+
     /**
      * One preferences file per session id. For example, id "abc" maps to
      * "com.google.firebase.auth.internal.browserSignInSessionStore.abc". Mode 0 is private to the

@@ -13,11 +13,11 @@ import com.google.firebase.auth.internal.GenericIdpActivity;
 
 import java.util.List;
 
-import b0.BundleHelper;
-import browser.LanguageTagProvider;
-import c0.CustomTabsHelper;
-import h3.OnCompleteListener;
-import h3.Task;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import l5.IntentHandler;
 
 /**
@@ -80,7 +80,7 @@ public final class CustomTabsLauncher implements OnCompleteListener {
 
                             Bundle sessionBundle = new Bundle();
 
-                            BundleHelper.putValue(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+                            BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
 
                             customTabsIntent.putExtras(sessionBundle);
                         }
@@ -95,7 +95,7 @@ public final class CustomTabsLauncher implements OnCompleteListener {
                         // tag is available, and never over an existing header.
                         if (Build.VERSION.SDK_INT >= 24) {
 
-                            String languageTag = LanguageTagProvider.get();
+                            String languageTag = CustomTabsIntent.Api24Impl.getDefaultLocale();
 
                             Bundle bundle;
 
@@ -124,9 +124,7 @@ public final class CustomTabsLauncher implements OnCompleteListener {
                         // The cast assumes the task's result is a Uri.
                         customTabsIntent.setData((Uri) task.getResult());
 
-                        Object helper = CustomTabsHelper.session;
-
-                        CustomTabsHelper.Launcher.launchUrl(activity, customTabsIntent, null);
+                        ContextCompat.startActivity(activity, customTabsIntent, null);
                     }
                     else {
 

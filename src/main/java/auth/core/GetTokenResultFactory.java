@@ -5,7 +5,7 @@ import com.google.android.gms.common.logging.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
-import auth.model.GetTokenResult;
+import com.google.firebase.auth.GetTokenResult;
 import w2.TokenClaimsException;
 
 public final class GetTokenResultFactory {

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import java.security.MessageDigest;
 
-import h3.Continuation;
-import h3.Task;
-import h3.Tasks;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import app.integrity.IntegrityTokenProvider;
 import app.integrity.IntegrityTokenRequestValue;
 import app.integrity.IntegrityTokenResponse;

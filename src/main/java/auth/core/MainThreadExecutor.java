@@ -5,14 +5,12 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import w2.MainHandler;
-
 /**
  * One shared instance posts every task to the main looper.
  */
 public final class MainThreadExecutor implements Executor {
     public static final MainThreadExecutor INSTANCE = new MainThreadExecutor();
-    public final Handler mainHandler = new MainHandler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable runnable) {

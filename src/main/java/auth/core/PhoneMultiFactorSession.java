@@ -3,18 +3,17 @@ package auth.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.List;
 
-import auth.model.AuthCredential;
-
 /**
  * The field ids here must match the ids read by PhoneMultiFactorSessionCreator.
  */
 @SafeParcelable.Class(creator = "DefaultMultiFactorSessionCreator")
-public final class PhoneMultiFactorSession extends AuthCredential {
+public final class PhoneMultiFactorSession extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PhoneMultiFactorSession> CREATOR = new PhoneMultiFactorSessionCreator();
     @SafeParcelable.Field(getter = "getIdToken", id = 1)
     public String idToken;

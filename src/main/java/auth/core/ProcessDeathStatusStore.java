@@ -11,10 +11,10 @@ import java.util.Objects;
 
 public final class ProcessDeathStatusStore {
     public static final ProcessDeathStatusStore INSTANCE = new ProcessDeathStatusStore();
-    public final ProcessDeathStore store;
+    public final BrowserSessionStore store;
 
     public ProcessDeathStatusStore() {
-        ProcessDeathStore processDeathStore = ProcessDeathStore.INSTANCE;
+        BrowserSessionStore processDeathStore = BrowserSessionStore.instance;
         // Creates the holder only if none exists yet. Later instances reuse it.
         if (BroadcastReceiverHolder.instance == null) {
             BroadcastReceiverHolder.instance = new BroadcastReceiverHolder();
@@ -23,12 +23,12 @@ public final class ProcessDeathStatusStore {
     }
 
     public final void clearState(Context context) {
-        ProcessDeathStore processDeathStore = this.store;
+        BrowserSessionStore processDeathStore = this.store;
         Objects.requireNonNull(processDeathStore);
         Preconditions.checkNotNull(context);
         // The preference file name must match the one in saveStatus, or stale status would
         // survive.
-        ProcessDeathStore.clear(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        BrowserSessionStore.clearAll(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
         // Resets the in-memory timestamp as well as the stored one.
         processDeathStore.lastTimestamp = 0L;
     }

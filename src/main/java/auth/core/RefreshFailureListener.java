@@ -3,9 +3,8 @@ package auth.core;
 import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.common.util.DefaultClock;
 
-import h3.OnFailureListener;
-import h3.RefreshTask;
-import q4.NetworkException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.FirebaseNetworkException;
 
 public final class RefreshFailureListener implements OnFailureListener {
     public final int kind;
@@ -19,7 +18,7 @@ public final class RefreshFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // Only network failures schedule a retry. Other failures are ignored here.
-        if (exc instanceof NetworkException) {
+        if (exc instanceof FirebaseNetworkException) {
             Logger logger = TokenRefresher.LOGGER;
             logger.v("Failure to refresh token; scheduling refresh after failure");
             TokenRefresher tokenRefresher = (TokenRefresher) ((RefreshTask) this.value).owner;

@@ -8,9 +8,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Map;
 
-import d3.AttestationResponse;
-import h3.OnSuccessListener;
-import h3.TaskCompletionSource;
+import com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SafetyNetAttestationListener implements OnSuccessListener {
     public final RecaptchaHelper recaptcha;
@@ -32,17 +32,16 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         boolean valid;
         AttestationResponse response = (AttestationResponse) obj;
-        int mode = SafetyNetLogger.mode;
         // A missing response or empty result counts as invalid and leads to the reCAPTCHA
         // fallback, not a failure.
-        if (response == null || TextUtils.isEmpty(response.getResult())) {
+        if (response == null || TextUtils.isEmpty(response.getJwsResult())) {
             Log.e("h0", "No SafetyNet AttestationResponse passed.");
             valid = false;
         } else {
-            String result = response.getResult();
+            String result = response.getJwsResult();
             AttestationResult parse;
             if (!TextUtils.isEmpty(result)) {
-                Map map = JsonHelper.toMap(result);
+                Map map = GetTokenResultFactory.createTokenResult(result).getClaims();
                 // A non-Boolean basicIntegrity or non-String advice throws ClassCastException,
                 // which is treated as unparseable.
                 try {
@@ -78,8 +77,8 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
             TaskCompletionSource taskCompletionSource = this.completionSource;
             // Only a valid attestation completes the task here, with the raw result string as the
             // token.
-            DoubleDateBaseFragment fragment = new DoubleDateBaseFragment(response.getResult(), null, null);
-            taskCompletionSource.task.setResult(fragment);
+            DoubleDateBaseFragment fragment = new DoubleDateBaseFragment(response.getJwsResult(), null, null);
+            taskCompletionSource.setResult(fragment);
             return;
         }
         // Every invalid case ends here. The completion source is passed on, so the task is

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import h3.OnFailureListener;
-import h3.TaskCompletionSource;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * On SafetyNet failure, logs and hands the same auth, flow handler, activity and completion source
@@ -18,7 +18,7 @@ public final class SafetyNetFailureHandler implements OnFailureListener {
 
     public final FirebaseAuth auth;
 
-    public final AuthFlowHandler flowHandler;
+    public final ProcessDeathStatusStore flowHandler;
 
     public final Activity activity;
 
@@ -27,15 +27,15 @@ public final class SafetyNetFailureHandler implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
 
-        RecaptchaHelper helper = RecaptchaHelper.instance;
+        RecaptchaHelper helper = RecaptchaHelper.INSTANCE;
 
         // String.valueOf keeps a null message from breaking concat; it logs as "null".
         Log.e("r0", "Problem retrieving SafetyNet Token: ".concat(String.valueOf(exception.getMessage())));
 
-        handler.startFallback(auth, flowHandler, activity, listener);
+        handler.attempt(auth, flowHandler, activity, listener);
     }
 
-    public SafetyNetFailureHandler(RecaptchaHelper handler, FirebaseAuth auth, AuthFlowHandler flowHandler, Activity activity, TaskCompletionSource listener) {
+    public SafetyNetFailureHandler(RecaptchaHelper handler, FirebaseAuth auth, ProcessDeathStatusStore flowHandler, Activity activity, TaskCompletionSource listener) {
 
         this.handler = handler;
 

@@ -6,11 +6,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 
-import h3.RefreshTask;
-import q4.FirebaseApp;
-import w2.MainHandler;
+import com.google.firebase.FirebaseApp;
 
 public final class TokenRefresher {
     public static final Logger LOGGER = new Logger("TokenRefresher", "FirebaseAuth:");
@@ -32,9 +30,8 @@ public final class TokenRefresher {
         HandlerThread thread = new HandlerThread("TokenRefresher", 10);
         thread.start();
         Looper looper = thread.getLooper();
-        this.handler = new MainHandler(looper);
-        app.checkNotDeleted();
-        String name = app.name;
+        this.handler = new Handler(looper);
+        String name = app.getName();
         // The task is tied to this app's name, so each app gets its own refresh task.
         this.refreshTask = new RefreshTask(this, name);
     }

@@ -2,9 +2,9 @@ package auth.model;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import q4.FirebaseExceptionBase;
+import com.google.firebase.FirebaseException;
 
-public class FirebaseAuthBaseException extends FirebaseExceptionBase {
+public class FirebaseAuthBaseException extends FirebaseException {
 
     public final String errorCode;
 

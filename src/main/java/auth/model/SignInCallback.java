@@ -1,7 +1,7 @@
 package auth.model;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.util.VisibleForTesting;
+import androidx.annotation.VisibleForTesting;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.core.ResultCallback;

@@ -1,16 +1,20 @@
 // Stand-in for Firebase Auth (firebase-auth is not served): phone sign-in. It keeps the code sent for each
-// verification id; a phone credential signs in only with its own id's code, once.
+// verification id; a phone credential signs in only with its own id's code, once. The signed-in user is kept in memory.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
+import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import auth.core.GetTokenResultFactory;
 import auth.model.AuthCredential;
+import auth.model.AuthUser;
+import w2.StsTokenResponse;
 
 public class FirebaseAuth {
     public static FirebaseAuth instance = null;
@@ -18,6 +22,7 @@ public class FirebaseAuth {
     public final FirebaseApp app;
     /** The code sent for each verification id that is not used yet. */
     public final Map<String, String> sentCodes = new HashMap<>();
+    public AuthUser currentUser;
 
     public FirebaseAuth(FirebaseApp app) {
         this.app = app;
@@ -43,5 +48,23 @@ public class FirebaseAuth {
         sentCodes.remove(phoneCredential.verificationId);
         return Tasks.forResult(new AuthResult() {
         });
+    }
+
+    /** Makes user the signed-in user; the callers have already stored response on it. */
+    public static void f(FirebaseAuth auth, AuthUser user, StsTokenResponse response, boolean notifyIdToken, boolean notifyAuthState) {
+        auth.currentUser = user;
+    }
+
+    /** Signs the current user out. */
+    public void b() {
+        currentUser = null;
+    }
+
+    /** The signed-in user's ID token with its claims; fails when nobody is signed in. */
+    public Task<GetTokenResult> getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
+            return Tasks.forException(new FirebaseNoSignedInUserException("Please sign in before trying to get a token."));
+        }
+        return Tasks.forResult(GetTokenResultFactory.createTokenResult(currentUser.getStsToken().accessToken));
     }
 }

@@ -1,0 +1,7 @@
+package auth.core;
+
+/**
+ * The token holder AuthUser.getAuthToken returns. The app reads nothing from it.
+ */
+public final class AuthToken {
+}

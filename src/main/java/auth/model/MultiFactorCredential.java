@@ -1,0 +1,39 @@
+package auth.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import w2.AdditionalUserInfo;
+
+/**
+ * An enrolled TOTP second factor. The field ids match MultiFactorParcelCreator.
+ */
+public final class MultiFactorCredential extends AbstractSafeParcelable {
+
+    public static final Parcelable.Creator<MultiFactorCredential> CREATOR = new MultiFactorParcelCreator();
+
+    public final String uid;
+    public final String displayName;
+    public final long enrollmentTimestamp;
+    public final AdditionalUserInfo totpInfo;
+
+    public MultiFactorCredential(String uid, String displayName, long enrollmentTimestamp, AdditionalUserInfo totpInfo) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.enrollmentTimestamp = enrollmentTimestamp;
+        this.totpInfo = totpInfo;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, uid, false);
+        SafeParcelWriter.writeString(parcel, 2, displayName, false);
+        SafeParcelWriter.writeLong(parcel, 3, enrollmentTimestamp);
+        SafeParcelWriter.writeParcelable(parcel, 4, totpInfo, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+    }
+}

@@ -1,0 +1,12 @@
+package w2;
+
+/**
+ * The secure token service's answer for a user: its ID token.
+ */
+public final class StsTokenResponse {
+    public final String accessToken;
+
+    public StsTokenResponse(String accessToken) {
+        this.accessToken = accessToken;
+    }
+}

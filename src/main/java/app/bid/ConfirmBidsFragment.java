@@ -16,10 +16,10 @@ import androidx.fragment.app.DialogFragment;
 import app.common.AppUtils;
 import app.contract.DialogContract;
 import app.login.GameEntryCallback;
-import app.login.GameEntryRepository;
+import app.login.GameEntryPresenter;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import app.presenter.GameEntryPresenter;
+import app.presenter.GameEntryHandler;
 
 import com.games.rngames.R;
 import com.games.rngames.model.PassDetailsConfirmDialog;
@@ -95,7 +95,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
             @Override
             public void onClick(View v) {
 
-                GameEntryPresenter presenter = new GameEntryPresenter(new GameEntryRepository(context), ConfirmBidsFragment.this);
+                GameEntryHandler presenter = new GameEntryHandler(new GameEntryPresenter(context), ConfirmBidsFragment.this);
                 //Model-Request
                 GameEntryRequestModel entryRequestModel = new GameEntryRequestModel();
                 entryRequestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());
@@ -109,7 +109,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
                 ConfirmBidsFragment fragment = (ConfirmBidsFragment) presenter.view;
                 fragment.progressDialog.setMessage("Please wait...");
                 fragment.progressDialog.show();
-                GameEntryRepository repository = (GameEntryRepository) presenter.repository;
+                GameEntryPresenter repository = (GameEntryPresenter) presenter.repository;
                 // The game id in the URL comes from the first bid only. The list must therefore be
                 // non-empty, and every bid is expected to share that id. The bid screen opens this
                 // dialog only when bids.size() > 0 and sets "8" on every bid.

@@ -31,7 +31,7 @@ public class DateSelectListener implements ItemSelectListener {
         host.bidAdapter.entries = host.bids;
         // Tells the adapter that its entries were replaced. The list is the same object that was
         // just cleared.
-        host.bidAdapter.a.b();
+        host.bidAdapter.notifyDataSetChanged();
         host.submitButton.setText("SUBMIT");
 
         //--> setup wallet

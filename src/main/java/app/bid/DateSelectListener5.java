@@ -2,7 +2,7 @@ package app.bid;
 
 import java.util.ArrayList;
 
-import p1.ItemSelectListener;
+import app.listener.ItemSelectListener;
 import app.prefs.PreferenceStore;
 
 public class DateSelectListener5 implements ItemSelectListener {
@@ -16,7 +16,7 @@ public class DateSelectListener5 implements ItemSelectListener {
         fragment.selectedDateIndex = position;
         fragment.pickDateButton.setText((CharSequence) labels.get(position));
         fragment.bids.clear();
-        fragment.bidAdapter.items = fragment.bids;
+        fragment.bidAdapter.entries = fragment.bids;
         fragment.bidAdapter.notifyDataSetChanged();
         fragment.typeButton.setText("SELECT TYPE");
         fragment.submitButton.setText("SUBMIT");

@@ -18,7 +18,7 @@ public class DateSelectListener6 implements ItemSelectListener {
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onItemSelected(int position) {
         this.fragment.selectedDateIndex = position;
         this.fragment.pickDateButton.setText((CharSequence) this.labels.get(position));
         // Bids were debited from walletBalance locally, so clearing them means walletBalance is

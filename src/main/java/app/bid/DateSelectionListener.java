@@ -26,7 +26,7 @@ public class DateSelectionListener implements ItemSelectListener {
         fragment.selectedDate = pos;
         fragment.btnPickDate.setText(dateList.get(pos));
         fragment.bids.clear();
-        fragment.bidEntryAdapter.bidList = fragment.bids;
+        fragment.bidEntryAdapter.entries = fragment.bids;
         fragment.bidEntryAdapter.notifyDataSetChanged();
         fragment.btnSubmit.setText("SUBMIT");
         fragment.walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(fragment.context));

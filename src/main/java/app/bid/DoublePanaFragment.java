@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.helper.DateIndexAdvancer;
+import app.util.DateIndexAdvancer;
 import app.listener.BetDataListener;
 import app.listener.BidDeleteListener;
 import app.listener.BidPlacedCallback;
@@ -79,9 +79,9 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     @Override
     public void initViews() {
 
-        AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findRootViewById(R.id.acTextSingleDigit);
+        AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
 
-        EditText edtPoints = (EditText) findRootViewById(R.id.edtPoints);
+        EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
 
         // Suggestions only. The add button and the text watcher check the entry again by digit
         // pattern, not against this list.
@@ -101,9 +101,9 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         days = new ArrayList<>();
         dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
-        datePickButton = (Button) findRootViewById(R.id.btnPickDate);
-        typeButton = (Button) findRootViewById(R.id.btnType);
-        submitButton = (Button) findRootViewById(R.id.btnSubmit);
+        datePickButton = (Button) findViewInRoot(R.id.btnPickDate);
+        typeButton = (Button) findViewInRoot(R.id.btnType);
+        submitButton = (Button) findViewInRoot(R.id.btnSubmit);
 
         // The first date is preselected to match setDates, which puts dateLabels.get(0) on the
         // button. days is still empty here, so this first request carries no date.
@@ -127,7 +127,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
             }
         });
 
-        recyclerView = (RecyclerView) findRootViewById(R.id.singlerecyclerview);
+        recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
 
         // 1 is LinearLayoutManager.VERTICAL.
         LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
@@ -135,7 +135,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         bidAdapter = new BidEntryAdapter(context, bids, DoublePanaFragment.this, 1);
         recyclerView.setAdapter(bidAdapter);
 
-        findRootViewById(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
+        findViewInRoot(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -147,7 +147,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
                     Toast.makeText(context, "Please Select Type", Toast.LENGTH_SHORT).show();
                 } else if (acTextSingleDigit.getText().toString().equals("") || acTextSingleDigit.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter digit.", Toast.LENGTH_SHORT).show();
-                } else if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                } else if (AmountParser.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                 } else if (AmountParser.parseAmount(edtPoints) < 10) {
                     Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -285,7 +285,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
 
                 if (!acTextSingleDigit.getText().toString().equals("")) {
                     int number = Integer.parseInt(acTextSingleDigit.getText().toString());
-                    int[] digits = new androidx.appcompat.widget.o_2().h(number);
+                    int[] digits = new DigitHelper().digits(number);
 
                     boolean isdouble = false;
 
@@ -331,7 +331,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
                                       int before, int count) {
                 if (!s.toString().equals("")) {
                     int number = Integer.parseInt(s.toString());
-                    int[] digits = new androidx.appcompat.widget.o_2().h(number);
+                    int[] digits = new DigitHelper().digits(number);
 
                     boolean isdouble = false;
 
@@ -376,7 +376,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         this.dateLabels.clear();
         // fills dateLabels from days; the helper returns the next index
         for (int i = 0; i < this.days.size(); ) {
-            i = DateIndexAdvancer.addLabel(this.days.get(i), this.dateLabels, i, 1);
+            i = DateIndexAdvancer.advance(this.days.get(i), this.dateLabels, i, 1);
         }
         // Expects at least one date label. The first label matches selectedDateIndex 0 set in
         // initViews.
@@ -400,7 +400,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     }
 
     @Override
-    public void onBidDeleted(long amount, int position) {
+    public void onBidRemoved(long amount, int position) {
         bids.remove(position);
         // The deleted bid's points go back to the working balance, so the submit totals stay
         // consistent.

@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +22,10 @@ import com.games.rngames.view.activity.PlayGameActivity;
 
 import java.util.ArrayList;
 
-import d2.DateIndexAdvancer;
-import p1.BetDataListener;
-import p1.BidDeleteListener;
-import p1.BidPlacedCallback;
+import app.util.DateIndexAdvancer;
+import app.listener.BetDataListener;
+import app.listener.BidDeleteListener;
+import app.listener.BidPlacedCallback;
 import app.prefs.PreferenceStore;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
@@ -37,7 +36,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     public String title;
     public PassMarketData marketData;
     public Button pickDateButton, typeButton, submitButton;
-    public DateListAdapter dateAdapter;
+    public ChoiceDialogHelper dateAdapter;
     public RecyclerView recyclerView;
     public BidEntryAdapter bidAdapter;
     public CutoffRequestPresenter bidPresenter;
@@ -51,13 +50,13 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     public long walletBalance = 0;
 
     @Override
-    public void onDatesLoaded(ArrayList<DayAndDateResponse> dateList) {
+    public void setDates(ArrayList<DayAndDateResponse> dateList) {
         dates.clear();
         dates.addAll(dateList);
 
         dateLabels.clear();
         // the helper gets each date with the label list and returns the next index
-        for (int i = 0; i < dates.size(); i = DateIndexAdvancer.appendLabel(dates.get(i), dateLabels, i, 1)) {
+        for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
 
         // If the date list is empty there is no label at index 0, and this get throws
@@ -66,11 +65,11 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
         // dateAdapter exists only from here. The date and type dialogs rely on this callback
         // having run.
-        dateAdapter = new DateListAdapter(context, dateLabels);
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
-    public void onTypesLoaded(ArrayList<String> typeList) {
+    public void setTypes(ArrayList<String> typeList) {
         types.clear();
         types.addAll(typeList);
 
@@ -97,7 +96,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         selectedDateIndex = 0;
         bidPresenter.requestCutoffTime(buildDateRequest(), DpMotorFragment.this);
         pickDateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new DpMotorDateSelectListener(this, dateLabels))
+                dateAdapter.showDateDialog(new DateSelectListener6(this, dateLabels))
         );
 
         typeButton.setOnClickListener(view ->
@@ -105,7 +104,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutmanager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 1);
         recyclerView.setAdapter(bidAdapter);
@@ -118,11 +117,11 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                 message = "Please Select Type";
             } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
                 message = "Please enter digit.";
-            } else if (com.google.android.gms.common.api.internal.a_2.c(editText, "") || editText.getText().toString().equals(null)) {
+            } else if (AmountParser.textEquals(editText, "") || editText.getText().toString().equals(null)) {
                 message = "Please enter points.";
-            }else if (InputUtils.parseAmount(editText) < 10) {
+            }else if (AmountParser.parseAmount(editText) < 10) {
                 message = "Enter points 10 or more.";
-            }else if (InputUtils.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0){
+            }else if (AmountParser.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0){
                 message = "Please enter valid point";
             }else{
                 boolean isValid = false;
@@ -174,18 +173,18 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
                         // Compares one stake with the current running balance before the set is
                         // rebuilt.
-                        if (walletBalance >= InputUtils.parseAmount(editText)) {
+                        if (walletBalance >= AmountParser.parseAmount(editText)) {
                             // Every add replaces the previous set. The list is cleared and the
                             // balance reloaded from storage before the new pannas are built.
                             bids.clear();
                             walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
                             int number = Integer.parseInt(singleDigitEmailSpin.getText().toString());
-                            o_2 generator = new o_2();
+                            DigitHelper generator = new DigitHelper();
                             ArrayList<Integer> arr = new ArrayList<>();
                             // When this check fails arr stays empty, so the add ends with an empty
                             // bid list and cleared fields and shows no message.
-                            if (generator.f(number)) {
-                                int[] generatedArray = generator.h(number);
+                            if (generator.isMotorNumber(number)) {
+                                int[] generatedArray = generator.digits(number);
                                 // combine each digit with every later digit into three-digit pannas
                                 for (int i = 0; i < generatedArray.length; i++) {
                                     if (i < generatedArray.length) {
@@ -234,7 +233,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                                     bids.add(data);
                                 }
                             }
-                            bidAdapter.items = bids;
+                            bidAdapter.entries = bids;
                             bidAdapter.notifyDataSetChanged();
                             updateSubmitText(bids.size());
                             editText.setText("");
@@ -272,7 +271,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
                 ConfirmBidsFragment fragmentDialog = new ConfirmBidsFragment(context, passDetailsConfirmDialog, bids);
                 fragmentDialog.setCancelable(false);
-                fragmentDialog.show(((PlayGameActivity) context).G(), "show");
+                fragmentDialog.show(((PlayGameActivity) context).getSupportFragmentManager(), "show");
             }
         });
 
@@ -289,7 +288,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                     boolean isValid = false;
                     if (s.toString().length() > 3) {
                         int digit = Integer.parseInt(s.toString());
-                        final int[] i_list = new o_2().h(digit);
+                        final int[] i_list = new DigitHelper().digits(digit);
                         if (i_list.length > 3) {
                             boolean isAscDesc = true;
                             for (int i = 0; i < i_list.length; i++) {
@@ -332,7 +331,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                     boolean isValid = false;
                     if (singleDigitEmailSpin.getText().toString().length() > 3) {
                         int digit = Integer.parseInt(singleDigitEmailSpin.getText().toString());
-                        final int[] i_list = new o_2().h(digit);
+                        final int[] i_list = new DigitHelper().digits(digit);
                         if (i_list.length > 3) {
                             boolean isAscDesc = true;
                             for (int i = 0; i < i_list.length; i++) {

@@ -17,7 +17,6 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
-import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -49,7 +48,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     public ArrayList<DayAndDateResponse> dayAndDateList;
     public CutoffRequestPresenter betService;
     public ArrayList<String> dateLabels;
-    public DateListAdapter dateAdapter;
+    public ChoiceDialogHelper dateAdapter;
     public int selectedDateIndex = -1;
 
     public GameBidFragment(String title, PassMarketData market) {
@@ -107,10 +106,10 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             ArrayList<String> dateList = dateLabels;
             // dateAdapter is only created in onDatesLoaded, so picking a date needs the dates to
             // have arrived first.
-            dateAdapter.setItemSelectListener(new DateSelectListener2(this, dateList));
+            dateAdapter.showDateDialog(new DateSelectListener2(this, dateList));
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(manager);
         BidEntryAdapter adapter = new BidEntryAdapter(context, bids, this, 1);
         bidAdapter = adapter;
@@ -124,7 +123,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             }
 
             // The digit rule below runs only when this call returns false.
-            if (!a_2.c(openPannaField, "000")) {
+            if (!AmountParser.textEquals(openPannaField, "000")) {
                 int openPanna = Integer.parseInt(openPannaField.getText().toString());
                 Log.i("DATATAT", "" + openPanna);
                 // split the number into its decimal digits, most significant first
@@ -156,7 +155,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                 }
             }
 
-            if (!a_2.c(closePannaField, "000")) {
+            if (!AmountParser.textEquals(closePannaField, "000")) {
                 int closePanna = Integer.parseInt(closePannaField.getText().toString());
                 Log.i("DATATAT", "" + closePanna);
                 // split the number into its decimal digits, most significant first
@@ -183,7 +182,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                     return;
                 }
             }
-            if (a_2.c(pointsField, "") || pointsField.getText().toString().equals(null)) {
+            if (AmountParser.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
             } else {
                 // Points must be at least 10, a multiple of 5, and at most 100. So 15 and 100
@@ -280,7 +279,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     }
 
     @Override
-    public void onBidDeleted(long amount, int pos) {
+    public void onBidRemoved(long amount, int pos) {
         // pos must be a valid index into bids. The removed bid's points go back into the running
         // balance.
         bids.remove(pos);
@@ -289,7 +288,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     }
 
     @Override
-    public void onDatesLoaded(ArrayList<DayAndDateResponse> list) {
+    public void setDates(ArrayList<DayAndDateResponse> list) {
         // Replaces the whole list, so any stored selectedDateIndex now refers to the new list.
         dayAndDateList.clear();
         dayAndDateList.addAll(list);
@@ -305,7 +304,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             }
             // Needs at least one label, and the first one is shown to match selectedDateIndex = 0.
             pickDateButton.setText(dateLabels.get(0));
-            dateAdapter = new DateListAdapter(context, dateLabels);
+            dateAdapter = new ChoiceDialogHelper(context, dateLabels);
 
     }
 

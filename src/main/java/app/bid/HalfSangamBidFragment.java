@@ -69,7 +69,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     //List
 
-    public DateListAdapter adapter;
+    public ChoiceDialogHelper adapter;
 
     public HalfSangamBidFragment(String gameName,  PassMarketData market) {
         this.gameName = gameName;
@@ -116,14 +116,14 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         }
         // Dates arrive asynchronously in onDatesLoaded, which is the only place that fills days
         // and creates the date adapter.
-        presenter.loadDates(requestModel, HalfSangamBidFragment.this);
+        presenter.requestCutoffTime(requestModel, HalfSangamBidFragment.this);
         selectedDate = 0;
         btnSubmit.setText("SUBMIT");
 
         btnPickDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter.show(new DateSelectionListener(HalfSangamBidFragment.this, dateList));
+                adapter.showDateDialog(new DateSelectionListener(HalfSangamBidFragment.this, dateList));
             }
         });
         //Recyclerview
@@ -163,29 +163,29 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                     // Only the two fields of the visible pair are checked.
                     if (inputType == 0) {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
+                        if (AmountParser.textEquals(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
                             edtOpenPanna.requestFocus();
                             edtOpenPanna.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
+                        } else if (AmountParser.textEquals(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
                             edtCloseDigit.requestFocus();
                             edtCloseDigit.setError("Required field.");
                             return;
                         }
                     } else {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
+                        if (AmountParser.textEquals(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
                             edtOpenDigit.requestFocus();
                             edtOpenDigit.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
+                        } else if (AmountParser.textEquals(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
                             edtClosePanna.requestFocus();
                             edtClosePanna.setError("Required field.");
                             return;
                         }
                     }
 
-                    if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                    if (AmountParser.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                         Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                     } else if (AmountParser.parseAmount(edtPoints) < 10) {
                         Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
 
                             if (inputType == 0) {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "000")) {
+                                if (!AmountParser.textEquals(edtOpenPanna, "000")) {
 
                                     // Splits the panna into digits, most significant first, e.g.
                                     // 123 gives [1,2,3]. Leading zeros are lost in parsing, so
@@ -238,7 +238,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                                     }
                                 }
                             } else {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "000")) {
+                                if (!AmountParser.textEquals(edtClosePanna, "000")) {
                                     int n = Integer.parseInt(edtClosePanna.getText().toString());
                                     Log.i("DATATAT", "" + n);
                                     int arr[]; // declare an array
@@ -318,7 +318,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
                                     // This is the same list instance, so the adapter keeps
                                     // pointing at bids.
-                                    bidEntryAdapter.bidList = bids;
+                                    bidEntryAdapter.entries = bids;
                                     bidEntryAdapter.notifyDataSetChanged();
 
                                     updateSubmitText(bids.size());
@@ -396,7 +396,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
 
     @Override
-    public void onBidDeleted(long amount, int position) {
+    public void onBidRemoved(long amount, int position) {
         // position must be a valid index into bids. The removal, the refund of amount and the
         // label update happen together, so the total stays consistent.
         bids.remove(position);
@@ -405,7 +405,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
     }
 
     @Override
-    public void onDatesLoaded(ArrayList<DayAndDateResponse> list) {
+    public void setDates(ArrayList<DayAndDateResponse> list) {
         // Replaces the whole list. An empty list makes dateList.get(0) below throw.
         days.clear();
         days.addAll(list);
@@ -416,7 +416,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         }
         btnPickDate.setText(dateList.get(0));
         // The picker adapter is created only here, after dates arrive.
-        adapter = new DateListAdapter(context, dateList);
+        adapter = new ChoiceDialogHelper(context, dateList);
     }
 
 }

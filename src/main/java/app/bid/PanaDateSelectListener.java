@@ -30,7 +30,7 @@ public class PanaDateSelectListener implements ItemSelectListener {
         //--> clear bids
         host.bids.clear();
         host.bidAdapter.entries = host.bids;
-        host.bidAdapter.a.b();
+        host.bidAdapter.notifyDataSetChanged();
         // The pending bids are gone, so the label goes back to plain "SUBMIT".
         host.submitButton.setText("SUBMIT");
 

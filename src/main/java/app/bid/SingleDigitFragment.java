@@ -20,12 +20,12 @@ import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 
-import d2.DateIndexAdvancer;
-import p1.BetDataListener;
-import p1.BidDeleteListener;
-import p1.BidPlacedCallback;
+import app.util.DateIndexAdvancer;
+import app.listener.BetDataListener;
+import app.listener.BidDeleteListener;
+import app.listener.BidPlacedCallback;
 import app.prefs.PreferenceStore;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
@@ -36,7 +36,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
     public String title;
     public PassMarketData marketData;
     public Button pickDateButton, typeButton, submitButton;
-    public DateListAdapter dateAdapter;
+    public ChoiceDialogHelper dateAdapter;
     public RecyclerView recyclerView;
     public BidEntryAdapter bidAdapter;
     public CutoffRequestPresenter bidPresenter;
@@ -54,13 +54,13 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
     public long walletBalance = 0;
 
     @Override
-    public void onDatesLoaded(ArrayList<DayAndDateResponse> dateList) {
+    public void setDates(ArrayList<DayAndDateResponse> dateList) {
         dates.clear();
         dates.addAll(dateList);
 
         dateLabels.clear();
         // the helper gets each date with the label list and returns the next index
-        for (int i = 0; i < dates.size(); i = DateIndexAdvancer.appendLabel(dates.get(i), dateLabels, i, 1)) {
+        for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
 
         // If the date list is empty there is no label at index 0, and this get throws
@@ -69,11 +69,11 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
 
         // dateAdapter exists only from this point. The date and type dialogs both go through it,
         // so they rely on this callback having run.
-        dateAdapter = new DateListAdapter(context, dateLabels);
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
-    public void onTypesLoaded(ArrayList<String> typeList) {
+    public void setTypes(ArrayList<String> typeList) {
         types.clear();
         types.addAll(typeList);
 
@@ -85,8 +85,8 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
         singleDigitEmailSpin.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
-                Collections.singletonList(new int[] {1, 2, 3, 4, 5,
-                        6, 7, 8, 9})));
+                Arrays.asList(0, 1, 2, 3, 4, 5,
+                        6, 7, 8, 9)));
 
         // parseLong throws NumberFormatException if the stored balance is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
@@ -112,7 +112,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutmanager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 0);
         recyclerView.setAdapter(bidAdapter);
@@ -127,16 +127,16 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                 message = "Please Select Type";
             } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
                 message = "Please enter digit.";
-            } else if (com.google.android.gms.common.api.internal.a_2.c(editText, "") || editText.getText().toString().equals(null)) {
+            } else if (AmountParser.textEquals(editText, "") || editText.getText().toString().equals(null)) {
                 message = "Please enter points.";
-            }else if (InputUtils.parseAmount(editText) < 10) {
+            }else if (AmountParser.parseAmount(editText) < 10) {
                 message = "Enter points 10 or more.";
-            }else if (InputUtils.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0) {
+            }else if (AmountParser.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0) {
                 message = "Please enter valid point";
             }else {
                 long digit = Long.parseLong(singleDigitEmailSpin.getText().toString());
 
-                if (digit < 1 && digit > 9) {
+                if (digit < 0 || digit > 9) {
                     message = "Enter valid digit.";
                 } else {
                     DayAndDateResponse cutOffDate = dates.get(selectedDateIndex);
@@ -145,7 +145,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                         message = "Bid is close this time";
                     } else {
 
-                        if (walletBalance >= InputUtils.parseAmount(editText)) {
+                        if (walletBalance >= AmountParser.parseAmount(editText)) {
                             // The points are taken from the running balance as each bid is added,
                             // and the new balance is stored on the bid as its closing amount.
                             walletBalance -= Long.parseLong(editText.getText().toString());
@@ -166,7 +166,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                             bids.add(data);
                             // The adapter and the fragment share one list instance, so removals in
                             // onBidRemoved act on the same data the adapter shows.
-                            bidAdapter.items = bids;
+                            bidAdapter.entries = bids;
                             bidAdapter.notifyDataSetChanged();
                             updateSubmitText(bids.size());
                             editText.setText("");
@@ -206,7 +206,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
 
                 ConfirmBidsFragment fragmentDialog = new ConfirmBidsFragment(context, passDetailsConfirmDialog, bids);
                 fragmentDialog.setCancelable(false);
-                fragmentDialog.show(((PlayGameActivity) context).G(), "show");
+                fragmentDialog.show(((PlayGameActivity) context).getSupportFragmentManager(), "show");
             }
         });
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.date.DateIndexAdvancer;
+import app.util.DateIndexAdvancer;
 import app.listener.BetDataListener;
 import app.listener.BidDeleteListener;
 import app.listener.BidPlacedCallback;
@@ -59,7 +59,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
     public int selectedDateIndex = -1;
     public int selectedTypeIndex = -1;
     public ArrayList<String> typeLabels;
-    public DateListAdapter dateAdapter;
+    public ChoiceDialogHelper dateAdapter;
     public ArrayList<DayAndDateResponse> dateItems;
     public ArrayList<String> dateLabels;
     public PassMarketData market;
@@ -81,7 +81,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
     }
 
     @Override
-    public void onDatesReceived(ArrayList<DayAndDateResponse> dateList) {
+    public void setDates(ArrayList<DayAndDateResponse> dateList) {
 
         dateItems.clear();
         dateItems.addAll(dateList);
@@ -91,18 +91,18 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         dateLabels.clear();
         // The loop's step is whatever addDateLabel returns, so that call must return a larger
         // index or the loop never ends.
-        for (int i = 0; i < list.size(); i = DateIndexAdvancer.addDateLabel(list.get(i), dateLabels, i, 1));
+        for (int i = 0; i < list.size(); i = DateIndexAdvancer.advance(list.get(i), dateLabels, i, 1));
 
         //--> update UI
         pickDateButton.setText(dateLabels.get(0));
         // dateAdapter exists only after dates arrive. The date picker and the type list both use
         // it.
-        dateAdapter = new DateListAdapter(context, dateLabels);
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
 
     @Override
-    public void onTypesReceived(ArrayList<String> options) {
+    public void setTypes(ArrayList<String> options) {
 
         //--> clear old items and add
         typeLabels.clear();
@@ -112,7 +112,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         ArrayList list = typeLabels;
         // Types are shown through dateAdapter, so dates must have loaded before the type button is
         // pressed.
-        dateAdapter.showOptions(list, new ItemSelectionListener(this, list));
+        dateAdapter.showTypeDialog(list, new ItemSelectionListener(this, list));
     }
 
     @Override
@@ -122,12 +122,12 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
 
         //--> known numbers
-        Integer[] levels = new Integer[]{0
+        Object[] levels = new Object[]{"000"
                 ,111,222,333,444
                 ,555,666,777,888,999};
 
         //--> show in auto complete field
-        ArrayAdapter<Integer> adapter = new ArrayAdapter<Integer>(context,
+        ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(context,
                 android.R.layout.simple_list_item_1,
                 levels);
         singleDigitField.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         pickDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateAdapter.showDates(new PanaDateSelectListener(SinglePanaBetFragment.this, dateLabels));
+                dateAdapter.showDateDialog(new PanaDateSelectListener(SinglePanaBetFragment.this, dateLabels));
             }
         });
 
@@ -171,7 +171,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
 
         //--> configure recycler_view
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         bidRecyclerView.setLayoutManager(manager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 1);
         bidRecyclerView.setAdapter(bidAdapter);
@@ -190,7 +190,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                         if (singleDigitField.getText().toString().equals("")||singleDigitField.getText().toString().equals(null)) {
                             text="Please enter digit.";
                         } else {
-                            if (com.google.android.gms.common.api.internal.a_2.c(pointsField, "")||pointsField.getText().toString().equals(null)) {
+                            if (AmountParser.textEquals(pointsField, "")||pointsField.getText().toString().equals(null)) {
                                 text="Please enter points.";
                             } else {
                                 // Points must be at least 10 and a multiple of 5. For example, 15
@@ -251,7 +251,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
 
                                                     //--> update bid recycler_view
                                                     bidAdapter.entries = bids;
-                                                    bidAdapter.a.b();
+                                                    bidAdapter.notifyDataSetChanged();
 
                                                     updateSubmitLabel(bids.size());
 
@@ -311,9 +311,9 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     // Total bid points are the stored wallet minus the local balance. For example,
                     // 500 minus 430 is 70.
                     data.setTotalBidAmount(""+(Long.parseLong(PreferenceStore.getWalletAmount(context))-walletBalance));
-                    androidx.fragment.app.l_2 dialog = new ConfirmBidsFragment(SinglePanaBetFragment.this.context, data, bids);
+                    androidx.fragment.app.DialogFragment dialog = new ConfirmBidsFragment(SinglePanaBetFragment.this.context, data, bids);
                     dialog.setCancelable(false);
-                    dialog.show(((PlayGameActivity) context).G(), "show");
+                    dialog.show(((PlayGameActivity) context).getSupportFragmentManager(), "show");
                 }
             }
         });
@@ -330,7 +330,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     int n = Integer.parseInt(singleDigitField.getText().toString());
                     Log.i("DATATATAT", "" + n);
                     // Checks as the user types that the result has exactly three equal entries.
-                    int[] digits = new androidx.appcompat.widget.o_2().h(n);
+                    int[] digits = new DigitHelper().digits(n);
                     boolean isValidInput = (digits.length == 3 && digits[0]==digits[1] && digits[1]==digits[2]);
                     if (!isValidInput) {
                         singleDigitField.requestFocus();
@@ -352,7 +352,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     if(!singleDigitField.getText().toString().equals("000")) {
                         int n = Integer.parseInt(singleDigitField.getText().toString());
                         Log.i("DATATATAT", "" + n);
-                        int[] digits = new androidx.appcompat.widget.o_2().h(n);
+                        int[] digits = new DigitHelper().digits(n);
                         boolean isValidInput = (digits.length == 3 && digits[0] == digits[1] && digits[1] == digits[2]);
                         if (!isValidInput) {
                             singleDigitField.requestFocus();

@@ -18,7 +18,7 @@ public class SinglePanaDateSelectListener implements ItemSelectListener {
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onItemSelected(int position) {
         this.fragment.selectedDateIndex = position;
         this.fragment.pickDateButton.setText((CharSequence) this.labels.get(position));
         // Each added bid was subtracted from balance, so balance is restored from the stored

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public RecyclerView bidRecyclerView;
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
-    public DateListAdapter dateAdapter;
+    public ChoiceDialogHelper dateAdapter;
     public String gameName;
     public PassMarketData market;
     public ArrayList<String> types;
@@ -60,14 +59,14 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         ArrayList<DayAndDateResponse> dateList = this.dates;
         this.dateLabels.clear();
         // The loop advances only by the index that addLabel returns.
-        for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.addLabel(dateList.get(index), this.dateLabels, index, 1)) {
+        for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.advance(dateList.get(index), this.dateLabels, index, 1)) {
         }
         // Throws if the list produced no label. The button shows the first date, matching
         // selectedDateIndex = 0 set in initViews.
         this.pickDateButton.setText(this.dateLabels.get(0));
         // The date picker is created here. The date button and setTypes both need setDates to have
         // run first.
-        this.dateAdapter = new DateListAdapter(this.context, this.dateLabels);
+        this.dateAdapter = new ChoiceDialogHelper(this.context, this.dateLabels);
     }
 
     @Override
@@ -77,7 +76,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         ArrayList<String> arrayList = this.types;
         // The same list goes to the picker and to the listener, so the selected position stays
         // valid against types.
-        this.dateAdapter.showItems(arrayList, new SpinnerItemSelectListener(this, arrayList));
+        this.dateAdapter.showTypeDialog(arrayList, new SpinnerItemSelectListener(this, arrayList));
     }
 
     
@@ -105,7 +104,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
             public void onClick(View view) {
                 SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
                 ArrayList<String> labels = singlePanaFragment.dateLabels;
-                singlePanaFragment.dateAdapter.show(new SinglePanaDateSelectListener(singlePanaFragment, labels));
+                singlePanaFragment.dateAdapter.showDateDialog(new SinglePanaDateSelectListener(singlePanaFragment, labels));
             }
         });
         this.typeButton.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +114,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
             }
         });
         this.bidRecyclerView = (RecyclerView) this.findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         this.bidRecyclerView.setLayoutManager(linearLayoutManager);
         this.bidAdapter = new BidEntryAdapter(this.context, this.bids, this, 1);
         this.bidRecyclerView.setAdapter(this.bidAdapter);
@@ -132,7 +131,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                     msg = "Please Select Type";
                 } else if (digitInput.getText().toString().equals("") || digitInput.getText().toString().equals(null)) {
                     msg = "Please enter digit.";
-                } else if (com.google.android.gms.common.api.internal.a_2.c(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
+                } else if (AmountParser.textEquals(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
                     msg = "Please enter points.";
                 } else {
                     // Points must be at least 10 and a multiple of 5. For example, 15 passes,
@@ -288,7 +287,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
 
                     // Throws on any text that is not a plain integer.
                     int n = Integer.parseInt(digitInput.getText().toString());
-                    int[] dArray = new o_2().h(n);
+                    int[] dArray = new DigitHelper().digits(n);
 
                     boolean checkNumber = false;
 
@@ -347,7 +346,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                 if (!arg0.toString().equals("")) {
 
                     int n = Integer.parseInt(arg0.toString());
-                    int[] dArray = new o_2().h(n);
+                    int[] dArray = new DigitHelper().digits(n);
 
                     boolean checkNumber = false;
 

@@ -80,8 +80,8 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
 
     @Override
     public void initViews() {
-        AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewById(R.id.acTextSingleDigit);
-        EditText edtPoints = (EditText) findViewById(R.id.edtPoints);
+        AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
         // Long.parseLong throws NumberFormatException if the stored balance is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getBalance(context));
         sessionPrefs = new CutoffRequestPresenter(context);
@@ -89,9 +89,9 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
         dates = new ArrayList<>();
         dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
-        dateButton = (Button) findViewById(R.id.btnPickDate);
-        typeButton = (Button) findViewById(R.id.btnType);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
+        dateButton = (Button) findViewInRoot(R.id.btnPickDate);
+        typeButton = (Button) findViewInRoot(R.id.btnType);
+        submitButton = (Button) findViewInRoot(R.id.btnSubmit);
         // Starts at 0 so the first date returned to setDates counts as chosen before the user
         // opens the date dialog.
         selectedDateIndex = 0;
@@ -115,14 +115,14 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
             }
         });
 
-        bidRecyclerView = (RecyclerView) findViewById(R.id.singlerecyclerview);
+        bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         bidRecyclerView.setLayoutManager(linearLayoutManager);
         bidAdapter = new BidEntryAdapter(context, bids, SinglePannaFragment.this, 1);
         bidRecyclerView.setAdapter(bidAdapter);
 
         // ---------- ADD BUTTON ----------
-        findViewById(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
+        findViewInRoot(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.date.DateIndexAdvancer;
+import app.util.DateIndexAdvancer;
 import app.listener.BetDataListener;
 import app.listener.BidDeleteListener;
 import app.listener.BidPlacedCallback;
@@ -60,13 +60,13 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         ArrayList<DayAndDateResponse> list  = this.dates;
         typeNames.clear();
         // Each pass hands the current date, typeNames and step 1 to
-        // DateIndexAdvancer.appendAndAdvance, and its return value becomes the next index.
-        for(int i = 0; i < list.size(); i = DateIndexAdvancer.appendAndAdvance((DayAndDateResponse) list.get(i), typeNames, i, 1));
+        // DateIndexAdvancer.advance, and its return value becomes the next index.
+        for(int i = 0; i < list.size(); i = DateIndexAdvancer.advance((DayAndDateResponse) list.get(i), typeNames, i, 1));
         // Requires at least one date, since get(0) throws on an empty list.
         dateButton.setText(typeNames.get(0));
         // optionAdapter is first created here. setTypes and the date button both use it, so
         // setDates must run before them.
-        optionAdapter =  new DateListAdapter(context, this.typeNames);
+        optionAdapter =  new ChoiceDialogHelper(context, this.typeNames);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         ArrayList list = this.types;
         // The same list goes to the adapter and the listener, so reported positions index into
         // this.types.
-        optionAdapter.showList(list, new TypeSelectListener(this, list));
+        optionAdapter.showTypeDialog(list, new TypeSelectListener(this, list));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionAdapter.show(new DateSelectListener(SpMotorFragment.this, typeNames));
+                optionAdapter.showDateDialog(new DateSelectListener(SpMotorFragment.this, typeNames));
             }
         });
 
@@ -119,7 +119,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         });
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 1);
         recyclerView.setAdapter(bidAdapter);
@@ -137,7 +137,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                 else if (selectedTypeIndex < 0)
                     txt = "Please Select Type";
                 else if (!edtSingleDigit.getText().toString().equals("") && !edtSingleDigit.getText().toString().equals(null)) {
-                    if (!com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") && !edtPoints.getText().toString().equals(null)) {
+                    if (!AmountParser.textEquals(edtPoints, "") && !edtPoints.getText().toString().equals(null)) {
                         if (AmountParser.parseAmount(edtPoints) < 10L)
                             txt = "Enter points 10 or more.";
                         else {
@@ -225,13 +225,13 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 }
                                 wallet = Long.parseLong(PreferenceStore.getWalletBalance(context));
                                 int num = Integer.parseInt(edtSingleDigit.getText().toString());
-                                androidx.appcompat.widget.o_2 common = new androidx.appcompat.widget.o_2();
+                                DigitHelper common = new DigitHelper();
                                 ArrayList<Integer> allBids = new ArrayList<>();
                                 int ar[];
-                                // When o_2.f(num) is false, allBids stays empty and no bids are
+                                // When isMotorNumber(num) is false, allBids stays empty and no bids are
                                 // added.
-                                if (common.f(num)) {
-                                    ar = common.h(num);
+                                if (common.isMotorNumber(num)) {
+                                    ar = common.digits(num);
                                     // Every i<j<k choice of positions in ar becomes one
                                     // three-digit number. For example, [1,2,3,4] gives 123, 124,
                                     // 134 and 234, which is n choose 3 entries.
@@ -271,7 +271,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 // The adapter is handed the same list, so later removals are
                                 // reflected there too.
                                 bidAdapter.entries = bids;
-                                bidAdapter.a.b();
+                                bidAdapter.notifyDataSetChanged();
                                 updateSubmitLabel(bids.size());
                                 edtPoints.setText("");
                                 edtSingleDigit.setText("");
@@ -327,7 +327,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                 if (!edtSingleDigit.getText().toString().equals("")) {
                     boolean z = false;
                     if (edtSingleDigit.getText().toString().length() > 3) {
-                        int t[] = new androidx.appcompat.widget.o_2().h(Integer.parseInt(edtSingleDigit.getText().toString()));
+                        int t[] = new DigitHelper().digits(Integer.parseInt(edtSingleDigit.getText().toString()));
                         boolean blnStop = false;
                         if (t.length > 3) {
                             int i = 0;
@@ -384,7 +384,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                     int i;
                     boolean res = false;
                     if (s.toString().length() > 3) {
-                        int t[] = new androidx.appcompat.widget.o_2().h(Integer.parseInt(s.toString()));
+                        int t[] = new DigitHelper().digits(Integer.parseInt(s.toString()));
                         boolean blnStop = false;
                         if (t.length > 3) {
                             i = 0;
@@ -451,7 +451,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public ArrayList<GameData> bids;
     public String title;
     public Button dateButton;
-    public DateListAdapter optionAdapter;
+    public ChoiceDialogHelper optionAdapter;
     public RecyclerView recyclerView;
     public Button submitButton;
     public PassMarketData market;

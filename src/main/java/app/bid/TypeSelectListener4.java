@@ -17,7 +17,7 @@ public class TypeSelectListener4 implements ItemSelectListener {
     }
 
     @Override
-    public void onSelect(int position) {
+    public void onItemSelected(int position) {
         this.fragment.selectedTypeIndex = position;
         this.fragment.typeButton.setText((CharSequence) this.types.get(position));
     }

@@ -14,7 +14,7 @@ import app.login.DateAndTimeCallback;
 import app.login.DateSelectPresenter;
 import app.login.SelectTypeCallback;
 import app.network.ApiClient;
-import app.view.DateSelectView;
+import app.presenter.DateSelectView;
 
 public class CutoffRequestPresenter {
     public Context context;

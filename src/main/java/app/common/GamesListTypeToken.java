@@ -1,6 +1,6 @@
 package app.common;
 
-import app.games.GamesDataSource;
+import app.json.GamesJsonLoader;
 
 import com.games.rngames.model.responseModel.GamesResponseModel;
 import com.google.gson.reflect.TypeToken;
@@ -12,6 +12,6 @@ import java.util.ArrayList;
  * ignored.
  */
 public class GamesListTypeToken extends TypeToken<ArrayList<GamesResponseModel>> {
-    public GamesListTypeToken(GamesDataSource owner) {
+    public GamesListTypeToken(GamesJsonLoader owner) {
     }
 }

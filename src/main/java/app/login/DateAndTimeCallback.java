@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * The listener must be a DateSelectView. Its presenter supplies the progress dialog, the context
- * and dateListener.
+ * and cutoffCallback.
  */
 public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
     public final DateSelectContract.DateSelectListener listener;
@@ -31,8 +31,8 @@ public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
             view.presenter.progressDialog.dismiss();
             CutoffRequestPresenter presenter=view.presenter;
             if(body.getStatus().equalsIgnoreCase("success")){
-                // Only the date list goes to dateListener. SelectTypeCallback feeds typeListener.
-                presenter.dateListener.onDateList(body.getList());
+                // Only the date list goes to cutoffCallback. SelectTypeCallback feeds selectCallback.
+                presenter.cutoffCallback.setDates(body.getList());
             }else{
                 Toast.makeText(presenter.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }

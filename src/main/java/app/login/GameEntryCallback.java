@@ -31,7 +31,7 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
             // outcomes.
             GameEntryResponseModel body=response.body();
             GameEntryHandler handler=(GameEntryHandler) listener;
-            ((ConfirmBidsFragment) handler.view).loadingDialog.dismiss();
+            ((ConfirmBidsFragment) handler.view).progressDialog.dismiss();
             ConfirmBidsFragment fragment=(ConfirmBidsFragment) handler.view;
             // Both branches show the server message, but only success goes on.
             if(body.getStatus().equalsIgnoreCase("success")){

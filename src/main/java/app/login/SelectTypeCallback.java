@@ -14,7 +14,7 @@ import retrofit2.Response;
 
 /**
  * The listener must be a DateSelectView. Its presenter supplies the progress dialog, the context
- * and typeListener.
+ * and selectCallback.
  */
 public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
     public final DateSelectContract.DateSelectListener listener;
@@ -31,8 +31,8 @@ public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
             view.presenter.progressDialog.dismiss();
             CutoffRequestPresenter presenter=view.presenter;
             if(body.getStatus().equalsIgnoreCase("success")){
-                // Only the type list goes to typeListener. DateAndTimeCallback feeds dateListener.
-                presenter.typeListener.onTypeList(body.getList());
+                // Only the type list goes to selectCallback. DateAndTimeCallback feeds cutoffCallback.
+                presenter.selectCallback.setTypes(body.getList());
             }else{
                 Toast.makeText(presenter.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.bid.BaseGameFragment;
 import app.bid.GamesFragment;
@@ -59,10 +59,10 @@ public class PlayGameActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (G().J() <= 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
-            n.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -76,31 +76,25 @@ public class PlayGameActivity extends BaseActivity {
         if (PreferenceStore.getUserId(PlayGameActivity.this).equals("200") && !fragment.getClass().equals(GamesFragment.class))
             return;
 
-        a0_2 fm = G();
-        a_2 fragmentTransaction = new a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         if (animate) {
-            fragmentTransaction.b = R.anim.enter_from_right;
-            fragmentTransaction.c = R.anim.exit_to_left;
-            fragmentTransaction.d = R.anim.enter_from_left;
-            fragmentTransaction.e = R.anim.exit_to_right;
+            fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
+                    R.anim.enter_from_left, R.anim.exit_to_right);
         }
-        if (fm.I(fragment.getClass().getSimpleName()) != null) {
+        if (fm.findFragmentByTag(fragment.getClass().getSimpleName()) != null) {
             //if the fragment exists, pop the back stack back to it.
-            fm.A(fm.new m_2(fragment.getClass().getSimpleName(), -1,
-                    0), false);
+            fm.popBackStack(fragment.getClass().getSimpleName(),
+                    0);
         } else {
             //if the fragment does not exist, put it into the container.
-            fragmentTransaction.f(layout, fragment, fragment.getClass().getSimpleName());
+            fragmentTransaction.replace(layout, fragment, fragment.getClass().getSimpleName());
             if (addToBackStack) {
-                if (!fragmentTransaction.h) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragmentTransaction.g = true;
                 // The back-stack entry gets the same name as the tag, which is the name the lookup
                 // above searches for.
-                fragmentTransaction.i = fragment.getClass().getSimpleName();
+                fragmentTransaction.addToBackStack(fragment.getClass().getSimpleName());
             }
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.listener;
+
+import java.util.ArrayList;
+
+/** Gets the bid types (open/close sessions) offered for the chosen date. */
+public interface BidPlacedCallback {
+    void setTypes(ArrayList<String> types);
+}

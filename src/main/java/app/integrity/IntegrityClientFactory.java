@@ -18,9 +18,9 @@ public final class IntegrityClientFactory {
         Object uninitialized = ServiceDecorator.UNINITIALIZED;
         // Only non-decorators are wrapped, so each stage sits under exactly one ServiceDecorator.
         IntegrityServiceSupplier decoratedBaseClient = !(baseClient instanceof ServiceDecorator) ? new ServiceDecorator(baseClient) : baseClient;
-        IntegrityServiceSupplier authenticatedRequestsClient = new androidx.appcompat.widget.m_2(contextFactory, decoratedBaseClient);
+        IntegrityServiceSupplier authenticatedRequestsClient = new IntegrityTokenManagerSupplier(contextFactory, decoratedBaseClient);
         IntegrityServiceSupplier decoratedAuthenticatedClient = !(authenticatedRequestsClient instanceof ServiceDecorator) ? new ServiceDecorator(authenticatedRequestsClient) : authenticatedRequestsClient;
-        // Each stage receives the decorated previous stage, giving the order base, m_2, then
+        // Each stage receives the decorated previous stage, giving the order base, manager, then
         // SmsRetrieverCall.
         IntegrityServiceSupplier smsRetrieverClient = new SmsRetrieverCall(decoratedAuthenticatedClient);
         // client is the outermost stage, always a ServiceDecorator.

@@ -1,8 +1,11 @@
 package app.integrity;
 
+import android.os.Bundle;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import playcore.IntegrityCallbackStub;
 import playcore.LogTag;
-import tasks.TaskCompletionSource;
 
 /**
  * Holds the completion source for one token request. Its log output is tagged with the callback's
@@ -22,5 +25,19 @@ public final class IntegrityTokenCallback extends IntegrityCallbackStub {
     ) {
         this.manager = manager;
         this.taskCompletionSource = taskCompletionSource;
+    }
+
+    /**
+     * A non-zero "error" fails the task with that code; otherwise the "token" completes it.
+     */
+    @Override
+    public void onRequestIntegrityToken(Bundle result) {
+        tag.debug("onRequestIntegrityToken");
+        int error = result.getInt("error");
+        if (error != 0) {
+            taskCompletionSource.trySetException(new IntegrityTokenError(error, null));
+        } else {
+            taskCompletionSource.trySetResult(new IntegrityTokenResponseValue(result.getString("token")));
+        }
     }
 }

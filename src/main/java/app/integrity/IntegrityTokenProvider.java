@@ -1,6 +1,6 @@
 package app.integrity;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Requests integrity tokens.

@@ -3,13 +3,14 @@ package app.integrity;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import playcore.IntegrityRequestRunnable;
 import playcore.IntegrityServiceConnection;
 import playcore.LogTag;
 import playcore.PendingTaskListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.Tasks;
 
 /**
  * Requests integrity tokens through the integrity service connection.
@@ -57,7 +58,7 @@ public final class IntegrityTokenProviderImpl implements IntegrityTokenProvider 
         // attached to run when its task completes.
         synchronized (serviceConnection.lock) {
             serviceConnection.pendingTasks.add(completionSource);
-            completionSource.task.addOnCompleteListener(new PendingTaskListener(serviceConnection, completionSource));
+            completionSource.getTask().addOnCompleteListener(new PendingTaskListener(serviceConnection, completionSource));
         }
         synchronized (serviceConnection.lock) {
             // bindCount is incremented on every request. A prior value above zero only causes a
@@ -74,6 +75,6 @@ public final class IntegrityTokenProviderImpl implements IntegrityTokenProvider 
         // The request runs on the connection's handler, and the returned task completes from
         // there.
         serviceConnection.getHandler().post(runnable);
-        return completionSource.task;
+        return completionSource.getTask();
     }
 }

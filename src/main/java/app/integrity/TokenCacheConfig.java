@@ -2,8 +2,8 @@ package app.integrity;
 
 import java.util.concurrent.TimeUnit;
 
-import pool.CacheEntry;
-import timing.TimeUnitDefaults;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 /**
  * cache stays null unless a constructor builds it.
@@ -14,7 +14,7 @@ public final class TokenCacheConfig {
     public TokenCacheConfig(int variant) {
         // only variant 1 sets up the default cache; any other leaves it unset
         if (variant == 1) {
-            cache = new CacheEntry(TimeUnitDefaults.DEFAULT, 5, 5L, TimeUnit.MINUTES);
+            cache = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
         }
     }
 
@@ -22,6 +22,6 @@ public final class TokenCacheConfig {
      * Builds a cache with caller-chosen limits. Variant 1 uses 5 entries and 5 minutes instead.
      */
     public TokenCacheConfig(int maxEntryCount, long timeToLive, TimeUnit timeUnit) {
-        cache = new CacheEntry(TimeUnitDefaults.DEFAULT, maxEntryCount, timeToLive, timeUnit);
+        cache = new RealConnectionPool(TaskRunner.INSTANCE, maxEntryCount, timeToLive, timeUnit);
     }
 }

@@ -4,10 +4,13 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.integrity.n_2;
+import app.integrity.IntegrityTokenManager;
+import app.integrity.IntegrityTokenProviderImpl;
+import playcore.IntegrityServiceSupplier;
 
-public final class SmsRetrieverCall implements RemoteCall, p4.a_2 {
+public final class SmsRetrieverCall implements RemoteCall, IntegrityServiceSupplier {
 
     public final Object delegate;
 
@@ -17,18 +20,18 @@ public final class SmsRetrieverCall implements RemoteCall, p4.a_2 {
 
     @Override
     public void accept(Object clientObject, Object taskObject) throws RemoteException {
-        // clientObject must be an SmsRetrieverGmsClient and taskObject an h3.j_2, or a
+        // clientObject must be an SmsRetrieverGmsClient and taskObject a TaskCompletionSource, or a
         // ClassCastException follows.
         BaseGmsClient client = (SmsRetrieverGmsClient) clientObject;
-        h3.j_2 taskSource = (h3.j_2) taskObject;
+        TaskCompletionSource<Void> taskSource = (TaskCompletionSource<Void>) taskObject;
         ((SmsRetrieverService) client.getService()).startRetriever(new ResultCallbackImpl(taskSource));
     }
 
     @Override
-    public Object zza() {
-        // delegate must be a p4.a_2 whose result is an n_2.
-        Object service = ((p4.a_2) delegate).zza();
-        return new n4.j_2((n_2) service);
+    public Object get() {
+        // delegate must be a supplier whose result is an IntegrityTokenManager.
+        Object service = ((IntegrityServiceSupplier) delegate).get();
+        return new IntegrityTokenProviderImpl((IntegrityTokenManager) service);
     }
 
 }

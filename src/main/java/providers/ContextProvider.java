@@ -1,0 +1,11 @@
+package providers;
+
+import app.integrity.MessageEncoder;
+import playcore.IntegrityServiceSupplier;
+
+/**
+ * The first part of the integrity client: the supplier of its "IntegrityService" log tag.
+ */
+public final class ContextProvider {
+    public static IntegrityServiceSupplier supplier = new MessageEncoder();
+}

@@ -8,6 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.games.rngames.R;
 
 import java.util.HashMap;
@@ -112,13 +117,13 @@ public class AddFundFragment extends BaseFragment {
      * Registered as a field initializer so that it is in place before the fragment is created, as
      * AndroidX requires.
      */
-    public androidx.activity.result.c_2<Intent> resultLauncher = registerForActivityResult(new d.c_2(),
-            new androidx.activity.result.b_2() {
+    public ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void a(Object o) {
+                public void onActivityResult(ActivityResult o) {
                     // Finishes the host activity only when the result code is RESULT_OK. Any other
                     // result leaves the screen open.
-                    if (((androidx.activity.result.a_2)o).g == Activity.RESULT_OK) {
+                    if (o.getResultCode() == Activity.RESULT_OK) {
                         requireActivity().finish();
                     }
                 }

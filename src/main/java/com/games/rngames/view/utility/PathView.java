@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.games.rngames.R;
 
 /**
@@ -27,7 +29,7 @@ public class PathView extends View {
         super(context, set);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
-        paint.setColor(getResources().getColor(R.color.colorAccent, null));
+        paint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
     }
 
     @Override

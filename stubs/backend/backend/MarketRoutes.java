@@ -136,6 +136,8 @@ class MarketRoutes {
 
     /** What a bid was placed on: its digit or panna, or both halves of a sangam. */
     static String digits(JsonObject bid) {
+        if (bid.has("open_digit")) return bid.get("open_digit").getAsString() + "-" + bid.get("close_panna").getAsString();
+        if (bid.has("close_digit")) return bid.get("open_panna").getAsString() + "-" + bid.get("close_digit").getAsString();
         for (String key : new String[]{"panna", "digit"}) {
             if (bid.has(key) && !bid.get(key).getAsString().isEmpty()) return bid.get(key).getAsString();
         }

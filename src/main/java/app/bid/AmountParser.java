@@ -16,9 +16,4 @@ public final class AmountParser {
         String amount = editText.getText().toString();
         return Long.parseLong(amount);
     }
-
-    /** True when the field's text is exactly the given text; with "" it tells an empty field. */
-    public static boolean textEquals(EditText editText, String text) {
-        return editText.getText().toString().equals(text);
-    }
 }

@@ -21,7 +21,7 @@ public class DateSelectionListener implements ItemSelectListener {
 
     @Override
     public void onItemSelected(int pos) {
-        // pos indexes both dateList and fragment.days, which onDatesLoaded fills in the same
+        // pos indexes both dateList and fragment.days, which setDates fills in the same
         // order.
         fragment.selectedDate = pos;
         fragment.btnPickDate.setText(dateList.get(pos));

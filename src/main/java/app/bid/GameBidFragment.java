@@ -17,6 +17,7 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
+import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -104,7 +105,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
             ArrayList<String> dateList = dateLabels;
-            // dateAdapter is only created in onDatesLoaded, so picking a date needs the dates to
+            // dateAdapter is only created in setDates, so picking a date needs the dates to
             // have arrived first.
             dateAdapter.showDateDialog(new DateSelectListener2(this, dateList));
         });
@@ -123,7 +124,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             }
 
             // The digit rule below runs only when this call returns false.
-            if (!AmountParser.textEquals(openPannaField, "000")) {
+            if (!a_2.c(openPannaField, "000")) {
                 int openPanna = Integer.parseInt(openPannaField.getText().toString());
                 Log.i("DATATAT", "" + openPanna);
                 // split the number into its decimal digits, most significant first
@@ -155,7 +156,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                 }
             }
 
-            if (!AmountParser.textEquals(closePannaField, "000")) {
+            if (!a_2.c(closePannaField, "000")) {
                 int closePanna = Integer.parseInt(closePannaField.getText().toString());
                 Log.i("DATATAT", "" + closePanna);
                 // split the number into its decimal digits, most significant first
@@ -182,7 +183,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                     return;
                 }
             }
-            if (AmountParser.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
+            if (a_2.c(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
             } else {
                 // Points must be at least 10, a multiple of 5, and at most 100. So 15 and 100

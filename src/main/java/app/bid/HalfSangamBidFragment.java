@@ -114,7 +114,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         if (selectedDate > -1 && days.size() > 0) {
             requestModel.setDate(days.get(selectedDate).getDate());
         }
-        // Dates arrive asynchronously in onDatesLoaded, which is the only place that fills days
+        // Dates arrive asynchronously in setDates, which is the only place that fills days
         // and creates the date adapter.
         presenter.requestCutoffTime(requestModel, HalfSangamBidFragment.this);
         selectedDate = 0;
@@ -130,7 +130,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
         recyclerViewsingle.setLayoutManager(mLayoutManager);
 
-        // The adapter shares the bids list, and deletions come back through onBidDeleted.
+        // The adapter shares the bids list, and deletions come back through onBidRemoved.
         bidEntryAdapter = new BidEntryAdapter(context, bids,HalfSangamBidFragment.this,1);
         recyclerViewsingle.setAdapter(bidEntryAdapter);
 
@@ -163,29 +163,29 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                     // Only the two fields of the visible pair are checked.
                     if (inputType == 0) {
 
-                        if (AmountParser.textEquals(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
+                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
                             edtOpenPanna.requestFocus();
                             edtOpenPanna.setError("Required field.");
                             return;
-                        } else if (AmountParser.textEquals(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
+                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
                             edtCloseDigit.requestFocus();
                             edtCloseDigit.setError("Required field.");
                             return;
                         }
                     } else {
 
-                        if (AmountParser.textEquals(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
+                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
                             edtOpenDigit.requestFocus();
                             edtOpenDigit.setError("Required field.");
                             return;
-                        } else if (AmountParser.textEquals(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
+                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
                             edtClosePanna.requestFocus();
                             edtClosePanna.setError("Required field.");
                             return;
                         }
                     }
 
-                    if (AmountParser.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                    if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                         Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                     } else if (AmountParser.parseAmount(edtPoints) < 10) {
                         Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -202,7 +202,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
 
                             if (inputType == 0) {
-                                if (!AmountParser.textEquals(edtOpenPanna, "000")) {
+                                if (!com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "000")) {
 
                                     // Splits the panna into digits, most significant first, e.g.
                                     // 123 gives [1,2,3]. Leading zeros are lost in parsing, so
@@ -238,7 +238,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                                     }
                                 }
                             } else {
-                                if (!AmountParser.textEquals(edtClosePanna, "000")) {
+                                if (!com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "000")) {
                                     int n = Integer.parseInt(edtClosePanna.getText().toString());
                                     Log.i("DATATAT", "" + n);
                                     int arr[]; // declare an array
@@ -285,7 +285,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                                         Toast.makeText(context, "Insuficient balance", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
-                                    // Points are reserved now, and onBidDeleted or a date change
+                                    // Points are reserved now, and onBidRemoved or a date change
                                     // gives them back.
                                     walletBalance = walletBalance - Long.parseLong(edtPoints.getText().toString());
                                     GameData bid = new GameData();

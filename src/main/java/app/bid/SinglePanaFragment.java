@@ -58,7 +58,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         this.dates.addAll(list);
         ArrayList<DayAndDateResponse> dateList = this.dates;
         this.dateLabels.clear();
-        // The loop advances only by the index that addLabel returns.
+        // The loop advances only by the index that advance returns.
         for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.advance(dateList.get(index), this.dateLabels, index, 1)) {
         }
         // Throws if the list produced no label. The button shows the first date, matching
@@ -131,7 +131,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                     msg = "Please Select Type";
                 } else if (digitInput.getText().toString().equals("") || digitInput.getText().toString().equals(null)) {
                     msg = "Please enter digit.";
-                } else if (AmountParser.textEquals(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
+                } else if (com.google.android.gms.common.api.internal.a_2.c(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
                     msg = "Please enter points.";
                 } else {
                     // Points must be at least 10 and a multiple of 5. For example, 15 passes,

@@ -54,7 +54,7 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
         amountView = (TextView) findRootViewById(R.id.txtAmount);
         recyclerView = (RecyclerView) findRootViewById(R.id.recView);
 
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         BidHistoryAdapter adapter = new BidHistoryAdapter(getContext(), bidList);
         bidAdapter = adapter;

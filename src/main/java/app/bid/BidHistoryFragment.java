@@ -42,7 +42,7 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
     @Override
     public void initViews() {
         recyclerView = (RecyclerView) findRootViewById(R.id.bidrecyclerview);
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         CommonRequestModel data = new CommonRequestModel();
         data.setAppVersion(AppUtils.getInstance(context).getAppVersion());
@@ -70,14 +70,14 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
     }
 
     @Override
-    public void onDestroyResponse(OnDestroyResponseModel data) {
+    public void showError(OnDestroyResponseModel data) {
     }
 
     @Override
-    public void onGameProvidersLoaded(GameProviderHomeResponseModel response) {
+    public void onProvidersLoaded(GameProviderHomeResponseModel response) {
         // Results are appended, so a second load adds to the existing rows.
         providerList.addAll(response.getList());
-        bidAdapter.games = providerList;
+        bidAdapter.providers = providerList;
         bidAdapter.notifyDataSetChanged();
     }
 

@@ -35,7 +35,7 @@ public class FundRequestCallback implements Callback<FundRequestResponseModel> {
                                     // list. Nothing is added unless the status is "success".
                                     host.requests.addAll(response.body().getList());
                                     host.adapter.fundRequests = host.requests;
-                                    host.adapter.a.b();
+                                    host.adapter.notifyDataSetChanged();
                                 }
 
                             } else

@@ -49,7 +49,7 @@ public class FundRequestHistoryFragment extends BaseFragment implements View.OnS
         // This list is shared with the adapter, and FundRequestCallback appends each page to it.
         requests = new ArrayList<FundRequestData>();
         recyclerView = (RecyclerView) findRootViewById(R.id.rclView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         adapter = new FundRequestAdapter(context, requests);
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollChangeListener(this);

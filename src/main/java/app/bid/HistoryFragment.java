@@ -28,21 +28,21 @@ public class HistoryFragment extends BaseFragment {
     @Override
     public void initViews() {
 
-        findViewById(R.id.lnrBidHistory).setOnClickListener(new View.OnClickListener() {
+        findRootViewById(R.id.lnrBidHistory).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ClickNextActivity) context).showFragment(R.id.frmClickNext, new BidHistoryFragment(), true, true);
             }
         });
 
-        findViewById(R.id.lnr2).setOnClickListener(new View.OnClickListener() {
+        findRootViewById(R.id.lnr2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ClickNextActivity) context).showFragment(R.id.frmClickNext, new TransactionHistoryFragment(), true, true);
             }
         });
 
-        findViewById(R.id.lnr3).setOnClickListener(new View.OnClickListener() {
+        findRootViewById(R.id.lnr3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((ClickNextActivity) context).showFragment(R.id.frmClickNext, new FundRequestHistoryFragment(), true, true);

@@ -9,7 +9,6 @@ import app.adapter.TransactionAdapter;
 import app.common.AppUtils;
 import app.contract.TransactionPresenter;
 import app.contract.TransactionView;
-import app.interactor.TransactionInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.TransactionPresenterImpl;
 import com.games.rngames.R;
@@ -50,7 +49,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
         recyclerView.setOnScrollChangeListener(this);
         // The presenter is built with this view, and fetchTransactions is called on the
         // TransactionPresenterImpl type. The first request asks for page "0".
-        presenter = new TransactionPresenterImpl(new TransactionInteractor(context), this);
+        presenter = new TransactionPresenterImpl(new app.login.TransactionPresenter(context), this);
         ((TransactionPresenterImpl) presenter).fetchTransactions(buildRequest(),page + "");
     }
 

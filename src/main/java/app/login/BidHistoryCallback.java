@@ -37,11 +37,11 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
                 // Results are appended to the existing list, so repeated successful calls add to
                 // it rather than replace it.
                 fragment.bidList.addAll(body.getList());
-                fragment.totalAmountView.setText(body.getTotalAmount());
+                fragment.amountView.setText(body.getTotalAmount());
                 BidHistoryAdapter adapter=fragment.bidAdapter;
                 // The adapter is pointed at the fragment's own list, then told that everything
                 // changed.
-                adapter.items=fragment.bidList;
+                adapter.bids=fragment.bidList;
                 adapter.notifyDataSetChanged();
             }else{
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();

@@ -36,11 +36,11 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Results are appended to the existing list, so repeated successful calls add to
                 // it rather than replace it.
-                fragment.transactionList.addAll(body.getList());
-                TransactionAdapter adapter=fragment.transactionAdapter;
+                fragment.transactions.addAll(body.getList());
+                TransactionAdapter adapter=fragment.adapter;
                 // The adapter is pointed at the fragment's own list, then told that everything
                 // changed.
-                adapter.items=fragment.transactionList;
+                adapter.items=fragment.transactions;
                 adapter.notifyDataSetChanged();
             }else{
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();

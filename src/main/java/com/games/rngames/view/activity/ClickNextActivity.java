@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.games.rngames.R;
 
 import app.bid.BaseFragment;
+import app.bid.HistoryFragment;
 import app.bid.ProfileFragment;
 import app.screens.BackClickListener;
 import framework.BaseActivity;
@@ -24,6 +25,7 @@ public class ClickNextActivity extends BaseActivity {
         setContentView(R.layout.activity_click_next);
         findViewById(R.id.imgBackArrow).setOnClickListener(new BackClickListener(this));
         String menu = getIntent().getStringExtra("fragment");
+        if ("history".equals(menu)) showFragment(R.id.frmClickNext, new HistoryFragment(), true, false);
         if ("profile".equals(menu)) showFragment(R.id.frmClickNext, new ProfileFragment(), true, false);
     }
 

@@ -1,0 +1,5 @@
+package app.contract;
+
+/** Marks the presenter of the bid history screen. */
+public interface BidHistoryPresenterContract {
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import android.widget.Toast;
+
+import app.bid.BaseFragment;
+import app.contract.BidHistoryContract;
+import app.contract.BidHistoryDetailView;
+import app.contract.BidHistoryPresenterContract;
+import app.login.BidHistoryCallback;
+import app.login.BidHistoryPresenter;
+import app.network.ApiClient;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.requestModel.BidHistoryRequestModel;
+
+/** Loads pages of one market's bid history; BidHistoryCallback adds them to the view. */
+public class BidHistoryView implements BidHistoryPresenterContract, BidHistoryContract.BidHistoryListener {
+    public final BidHistoryPresenter presenter;
+    public final BidHistoryDetailView view;
+
+    public BidHistoryView(BidHistoryPresenter presenter, BidHistoryDetailView view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    public void requestBidHistory(BidHistoryRequestModel model) {
+        view.showLoading();
+        ApiClient.getInstance().getApiService().getBidHistory(model)
+                .enqueue(new BidHistoryCallback(presenter, this));
+    }
+
+    @Override
+    public void onError(OnDestroyResponseModel model) {
+        BaseFragment fragment = (BaseFragment) view;
+        fragment.progressDialog.dismiss();
+        Toast.makeText(fragment.context, model.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,141 @@
+package app.bid;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.games.rngames.R;
+import com.games.rngames.model.requestModel.GameEntry.GameData;
+import com.games.rngames.model.requestModel.GameEntry.GameEntryRequestModel;
+import com.games.rngames.view.activity.ClickNextActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiClient;
+import backend.Store;
+import support.AppTestCase;
+
+public class HistoryScreensTest extends AppTestCase {
+
+    private ClickNextActivity openHistory() {
+        Intent intent = new Intent(context, ClickNextActivity.class).putExtra("fragment", "history");
+        ClickNextActivity host = Robolectric.buildActivity(ClickNextActivity.class, intent).setup().get();
+        await(() -> host.findViewById(R.id.lnrBidHistory) != null);
+        assertEquals("History", title(host));
+        return host;
+    }
+
+    private static String title(ClickNextActivity host) {
+        return ((TextView) host.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
+    /** The text of a view in the row at a position, once the list has scrolled to it. */
+    private String rowText(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    private static GameData bid(String market, String digit, String point) {
+        GameData bid = new GameData();
+        bid.setGameProviderId(market);
+        bid.setDigit(digit);
+        bid.setPoint(point);
+        bid.setDate("31-12-2099");
+        bid.setType("1");
+        return bid;
+    }
+
+    @Test
+    public void bidHistoryListsMarketsThenTheBidsOfTheChosenOneWithTheirTotal() throws Exception {
+        Store.User user = signedIn(500);
+        ClickNextActivity host = openHistory();
+        GameEntryRequestModel entry = new GameEntryRequestModel();
+        entry.setUserId(user.id);
+        entry.setToken(user.token);
+        ArrayList<GameData> bids = new ArrayList<>(List.of(bid("2", "5", "20"), bid("2", "7", "30"), bid("1", "3", "10")));
+        entry.setList(bids);
+        assertEquals("success", ApiClient.getInstance().getApiService().getGameEntryRequest("0", entry).execute().body().getStatus());
+
+        host.findViewById(R.id.lnrBidHistory).performClick();
+        await(() -> host.findViewById(R.id.bidrecyclerview) != null);
+        RecyclerView markets = host.findViewById(R.id.bidrecyclerview);
+        assertEquals("Bid History", title(host));
+        assertEquals("MIDDAY HISTORY", rowText(markets, 1, R.id.txtTitle));
+        assertEquals(4, markets.getAdapter().getItemCount());
+
+        markets.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lnr).performClick();
+        await(() -> host.findViewById(R.id.recView) != null);
+        RecyclerView list = host.findViewById(R.id.recView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("MIDDAY HISTORY", title(host));
+        assertEquals("50", ((TextView) host.findViewById(R.id.txtAmount)).getText().toString());
+        assertEquals("7", rowText(list, 0, R.id.txtDigit));
+        assertEquals("30", rowText(list, 0, R.id.txtPoint));
+        assertEquals("MIDDAY", rowText(list, 0, R.id.txtMarketName));
+        assertEquals("Single Digit", rowText(list, 0, R.id.txtGameName));
+        assertEquals("5", rowText(list, 1, R.id.txtDigit));
+    }
+
+    /** Opens a paged list, checks its first page of ten (newest first), then scrolls to its end for the rest. */
+    private void pagesOnScrolling(ClickNextActivity host, String title, int id, String first, String last) {
+        await(() -> host.findViewById(R.id.rclView) != null);
+        RecyclerView list = host.findViewById(R.id.rclView);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(title, title(host));
+        assertEquals(first, rowText(list, 0, id));
+        list.scrollToPosition(9);
+        await(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals(last, rowText(list, 14, id));
+    }
+
+    private JsonObject record(List<JsonObject> records, Store.User user, String... pairs) {
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", user.id);
+        for (int i = 0; i < pairs.length; i += 2) record.addProperty(pairs[i], pairs[i + 1]);
+        records.add(record);
+        return record;
+    }
+
+    @Test
+    public void transactionHistoryListsWalletChangesAndPagesOnScrolling() {
+        Store.User user = signedIn(0);
+        for (int i = 1; i <= 15; i++) backend.store.changeWallet(user, 100 * i, "Added " + i);
+        ClickNextActivity host = openHistory();
+        host.findViewById(R.id.lnr2).performClick();
+        pagesOnScrolling(host, "Transaction History", R.id.txtTransactionDescription, "Added 15", "Added 1");
+    }
+
+    @Test
+    public void fundRequestHistoryListsRequestsAndPagesOnScrolling() {
+        Store.User user = signedIn(0);
+        for (int i = 1; i <= 15; i++) {
+            record(backend.store.fundRequests, user, "fundId", "F" + i, "fundAmount", "" + 200 * i,
+                    "description", "Withdraw", "status", "pending", "date", "01-12-2026");
+        }
+        ClickNextActivity host = openHistory();
+        host.findViewById(R.id.lnr3).performClick();
+        pagesOnScrolling(host, "Fund Request History", R.id.txtFundId, "F15", "F1");
+    }
+
+    @Test
+    public void winningHistoryListsWinningsAndPagesOnScrolling() {
+        Store.User user = signedIn(0);
+        for (int i = 1; i <= 15; i++) {
+            record(backend.store.winnings, user, "id", "W" + i, "gameName", "SUNRISE", "gameType", "Jodi",
+                    "status", "credited", "winningAmount", "" + 90 * i, "date", "01-12-2026");
+        }
+        ClickNextActivity host = openHistory();
+        host.showFragment(R.id.frmClickNext, new WinningHistoryFragment(), true, true);
+        pagesOnScrolling(host, "Winning History", R.id.txtWinningId, "W15", "W1");
+    }
+}

@@ -35,10 +35,10 @@ public class CheckMobileViewModel extends BaseViewModel {
             public void onResponse(Call<CheckMobileResponseModel> call, Response<CheckMobileResponseModel> response) {
                 if (response.isSuccessful()) {
                     // A successful response may still carry a null body.
-                    checkMobileResult.j(response.body());
+                    checkMobileResult.setValue(response.body());
                 } else {
                     // Non-2xx responses publish the HTTP reason phrase, not the error body.
-                    errorMessage.j(response.message());
+                    errorMessage.setValue(response.message());
                 }
             }
 
@@ -46,8 +46,13 @@ public class CheckMobileViewModel extends BaseViewModel {
             public void onFailure(Call<CheckMobileResponseModel> call, Throwable t) {
                 // Network or conversion failures publish a fixed string resource, and the
                 // throwable is dropped.
-                errorStringId.j(R.string.something_error);
+                errorStringId.setValue(R.string.something_error);
             }
         });
+    }
+
+    /** Asks whether a mobile number is registered before a password reset: the same check, isForgot "true". */
+    public void forgotPassword(String appVersion, String deviceId, String mobile, String referralCode, String isForgot) {
+        checkMobile(appVersion, deviceId, mobile, referralCode, isForgot);
     }
 }

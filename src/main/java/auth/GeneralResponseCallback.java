@@ -22,14 +22,14 @@ public class GeneralResponseCallback implements Callback<GeneralResponseModel> {
     @Override
     public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
         if (response.isSuccessful()) {
-            viewModel.generalResult.j(response.body());
+            viewModel.generalResult.setValue(response.body());
         } else {
-            viewModel.errorMessage.j(response.message());
+            viewModel.errorMessage.setValue(response.message());
         }
     }
 
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
-        viewModel.errorStringId.j(R.string.something_error);
+        viewModel.errorStringId.setValue(R.string.something_error);
     }
 }

@@ -3,7 +3,7 @@ package auth;
 import com.games.rngames.R;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
-import checks.ArgChecks;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,20 +21,20 @@ public final class ViewModelResponseCallback implements Callback<GeneralResponse
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable th) {
         // A null call or throwable is rejected before anything is posted.
-        ArgChecks.checkNotNullParameter(call, "call");
-        ArgChecks.checkNotNullParameter(th, "t");
-        this.viewModel.errorStringId.j(R.string.something_error);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+        this.viewModel.errorStringId.setValue(R.string.something_error);
     }
 
     @Override
     public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
-        ArgChecks.checkNotNullParameter(call, "call");
-        ArgChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Unsuccessful responses post the HTTP reason phrase, not the body.
         if (response.isSuccessful()) {
-            this.viewModel.generalResult.j(response.body());
+            this.viewModel.generalResult.setValue(response.body());
         } else {
-            this.viewModel.errorMessage.j(response.message());
+            this.viewModel.errorMessage.setValue(response.message());
         }
     }
 }

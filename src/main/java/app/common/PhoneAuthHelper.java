@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
-
-import h3.k_2;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import auth.model.w_2;
 
 public class PhoneAuthHelper {
 
@@ -21,7 +21,7 @@ public class PhoneAuthHelper {
             String phoneNumber,
             AuthResultCallback callback) {
 
-        FirebaseAuth instance = FirebaseAuth.getInstance(q4.e_2.c());
+        FirebaseAuth instance = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         TimeUnit unit = TimeUnit.SECONDS;
         // context must be an Activity, or this cast throws ClassCastException.
         Activity activity = (Activity) context;
@@ -34,7 +34,7 @@ public class PhoneAuthHelper {
         Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
         Preconditions.checkNotNull(callbacks,
                 "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        Executor executor = k_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // The range is inclusive at both ends, and any value outside it throws before verification
         // starts.
         if (timeout < 0L || timeout > 120L) {
@@ -46,9 +46,9 @@ public class PhoneAuthHelper {
         // Both checks test a literal true, so they never throw.
         Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
         Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-        w_2 phoneOptions = new w_2(auth, timeout, callbacks, executor, phoneNumber, activity, null, null, null, false);
+        PhoneAuthOptions phoneOptions = new PhoneAuthOptions(auth, timeout, callbacks, executor, phoneNumber, activity, null, null, null, false);
         Preconditions.checkNotNull(phoneOptions);
-        auth.g(phoneOptions);
+        PhoneAuthProvider.verifyPhoneNumber(phoneOptions);
     }
 
     public interface AuthResultCallback{

@@ -3,10 +3,11 @@ package app.common;
 import android.content.Context;
 import android.widget.Toast;
 
-import h3.d_2;
-import h3.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
-public class SmsAuthCompleteListener implements d_2<Object> {
+public class SmsAuthCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final PhoneAuthHelper.AuthResultCallback callback;
     public final Context context;
@@ -17,14 +18,14 @@ public class SmsAuthCompleteListener implements d_2<Object> {
     }
 
     @Override
-    public void onComplete(i_2<Object> task) {
+    public void onComplete(Task<AuthResult> task) {
         // The callback gets exactly one result, true on success and false otherwise.
-        if (task.q()) {
+        if (task.isSuccessful()) {
             callback.onResult(true);
         } else {
             callback.onResult(false);
             // The toast is shown only after the callback has been told false.
-            Toast.makeText(context, task.l().toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, task.getException().toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

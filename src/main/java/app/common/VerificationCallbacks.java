@@ -3,11 +3,11 @@ package app.common;
 import android.content.Context;
 import android.widget.Toast;
 
-import auth.model.v_2;
-import auth.model.x_2;
-import auth.model.y;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
-public class VerificationCallbacks extends y {
+public class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
 
     public final Context context;
     public final PhoneAuthHelper.AuthResultCallback callback;
@@ -18,19 +18,19 @@ public class VerificationCallbacks extends y {
     }
 
     @Override
-    public void c(v_2 credential) {
+    public void onVerificationCompleted(PhoneAuthCredential credential) {
 
         Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d(q4.f_2 e) {
+    public void onVerificationFailed(FirebaseException e) {
         // A failure only shows its message, and the callback is not notified here.
         Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(String verificationId, x_2 token) {
+    public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
         // The verification id and the token's string form are handed over through onError, not
         // onResult.
         callback.onError(verificationId,String.valueOf(token));

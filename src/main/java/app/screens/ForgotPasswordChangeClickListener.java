@@ -49,7 +49,7 @@ public final class ForgotPasswordChangeClickListener implements View.OnClickList
                     HashMap<String, String> map = new HashMap<>();
                     String appVersion = AppUtils.getInstance(activity).getAppVersion();
                     map.put("appVersion", appVersion);
-                    String deviceId = AppUtils.getInstance(activity).getDeviceId();
+                    String deviceId = AppUtils.getInstance(activity).getAndroidId();
                     map.put("deviceId", deviceId);
                     map.put("mobile", mobile);
                     map.put("password", password);

@@ -33,7 +33,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             forgotPasswordActivity.mobile = editText.getText().toString();
             LoadingDialog.getInstance(forgotPasswordActivity).show();
             forgotPasswordActivity.viewModel.forgotPassword(AppUtils.getInstance(forgotPasswordActivity).getAppVersion(),
-                    AppUtils.getInstance(forgotPasswordActivity).getAppVersion(), forgotPasswordActivity.mobile,
+                    AppUtils.getInstance(forgotPasswordActivity).getAndroidId(), forgotPasswordActivity.mobile,
                     "", "true");
             return;
         }

@@ -3,8 +3,8 @@ package app.screens;
 import com.games.rngames.view.activity.LoginActivity;
 
 import app.prefs.PreferenceStore;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stores the Firebase token once the token task completes.

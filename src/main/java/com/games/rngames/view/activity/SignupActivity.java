@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import auth.CheckMobileViewModel;
 
-import c2.g_2;
-
 import com.games.rngames.R;
 import com.games.rngames.model.requestModel.SignupRequestModel;
 import com.google.android.gms.common.api.internal.a_2;
@@ -42,9 +40,8 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
 
-        FirebaseMessaging.a().a.f().h(g_2.i)
-                .b(new SignupFirebaseTokenListener(this));
-        // The request built on signup uses the value stored at creation time.
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(new SignupFirebaseTokenListener(this));
         firebaseId = PreferenceStore.getFirebaseId(SignupActivity.this);
 
         // ViewModelProvider hands back the same view model across configuration changes, so state
@@ -52,9 +49,9 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(CheckMobileViewModel.class);
         }
-        viewModel.errorStringId.d(this, new SignupMessageResIdObserver(this));
-        viewModel.errorMessage.d(this, new SignupToastObserver(this));
-        viewModel.checkMobileResult.d(this, new SignupCheckMobileObserver(this));
+        viewModel.errorStringId.observe(this, new SignupMessageResIdObserver(this));
+        viewModel.errorMessage.observe(this, new SignupToastObserver(this));
+        viewModel.checkMobileResult.observe(this, new SignupCheckMobileObserver(this));
 
         findViewById(R.id.btnSignup).setOnClickListener(this);
         findViewById(R.id.btnLogin).setOnClickListener(this);
@@ -134,7 +131,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                 requestModel.setPassword(edtPassword.getText().toString());
                 // The referral is optional and is sent as typed, even when empty.
                 requestModel.setReferralCode(edtReferral.getText().toString());
-                requestModel.setFirebaseId(firebaseId);
+                requestModel.setFirebaseId(PreferenceStore.getFirebaseId(SignupActivity.this));
 
                 edtMobile.getText().toString();
                 String mobile = "", referral = "";
@@ -151,7 +148,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.btnLogin:
-                n.b();
+                getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

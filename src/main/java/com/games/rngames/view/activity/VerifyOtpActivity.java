@@ -17,6 +17,8 @@ import com.games.rngames.R;
 import com.games.rngames.model.requestModel.SignupRequestModel;
 import com.google.android.gms.common.api.internal.a_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,8 +34,6 @@ import app.screens.OtpErrorObserver;
 import app.screens.OtpMessageObserver;
 import app.screens.ResendCountDownTimer;
 import app.screens.VerifyOtpObserver;
-
-import auth.model.v_2;
 
 /**
  * Verifies a Firebase phone OTP. On success it submits the stored signup request when isSignup is
@@ -55,9 +55,9 @@ public class VerifyOtpActivity extends BaseActivity {
         if (viewModel == null) {
             viewModel = new ViewModelProvider(this).get(CheckMobileViewModel.class);
         }
-        viewModel.errorStringId.d(this, new OtpErrorObserver(this));
-        viewModel.errorMessage.d(this, new OtpMessageObserver(this));
-        viewModel.generalResult.d(this, new VerifyOtpObserver(this));
+        viewModel.errorStringId.observe(this, new OtpErrorObserver(this));
+        viewModel.errorMessage.observe(this, new OtpMessageObserver(this));
+        viewModel.generalResult.observe(this, new VerifyOtpObserver(this));
         //start timer
         new ResendCountDownTimer(this, 60000,1000).start();
 
@@ -97,8 +97,8 @@ public class VerifyOtpActivity extends BaseActivity {
                 // whether verificationId is set.
                 if (!verificationId.equals("") && !a_2.c(otpField, "")) {
                     LoadingDialog.getInstance(VerifyOtpActivity.this).show();
-                    v_2 credential = v_2.h0(verificationId, otpField.getText().toString());
-                    FirebaseAuth.getInstance().a(credential).b(new SmsAuthCompleteListener(otpCallback, VerifyOtpActivity.this));
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, otpField.getText().toString());
+                    FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new SmsAuthCompleteListener(otpCallback, VerifyOtpActivity.this));
                 } else {
                     Toast.makeText(VerifyOtpActivity.this,
                             getString(R.string.something_error), Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class VerifyOtpActivity extends BaseActivity {
                     LoadingDialog.getInstance(VerifyOtpActivity.this).show();
                     // The +91 prefix is added here, so mobileNumber must be stored without a
                     // country code. For example, "9876543210" becomes "+919876543210".
-                    PhoneAuthHelper.sendVerificationCode(VerifyOtpActivity.this, "+91" + mobileNumber, otpCallback);
+                    PhoneAuthHelper.startSmsVerification(VerifyOtpActivity.this, "+91" + mobileNumber, otpCallback);
                 } else {
                     Toast.makeText(VerifyOtpActivity.this,
                             getString(R.string.something_error), Toast.LENGTH_SHORT).show();

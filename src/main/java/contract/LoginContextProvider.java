@@ -1,0 +1,10 @@
+package contract;
+
+import com.games.rngames.model.OnDestroyResponseModel;
+
+public interface LoginContextProvider {
+
+    interface LoginResultListener {
+        void showError(OnDestroyResponseModel model);
+    }
+}

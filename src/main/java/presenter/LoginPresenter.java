@@ -1,0 +1,43 @@
+package presenter;
+
+import android.widget.Toast;
+
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.view.activity.LoginActivity;
+
+import java.util.HashMap;
+
+import app.common.AppUtils;
+import app.common.LoadingDialog;
+import app.login.LoginCallback;
+import app.login.LoginContext;
+import app.network.ApiClient;
+import app.prefs.PreferenceStore;
+import contract.LoginContextProvider;
+
+/** Sends the login screen's user name and password with the stored push token; LoginCallback handles the reply. */
+public class LoginPresenter implements LoginContextProvider.LoginResultListener {
+    public final LoginContext loginContext;
+    public final LoginActivity view;
+
+    public LoginPresenter(LoginContext loginContext, LoginActivity view) {
+        this.loginContext = loginContext;
+        this.view = view;
+    }
+
+    public void login(String userName, String password) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("appVersion", AppUtils.getInstance(view).getAppVersion());
+        body.put("deviceId", AppUtils.getInstance(view).getAndroidId());
+        body.put("userName", userName);
+        body.put("password", password);
+        body.put("firebaseId", PreferenceStore.getFirebaseId(view));
+        ApiClient.getInstance().getApiService().getLogin(body).enqueue(new LoginCallback(loginContext, this));
+    }
+
+    @Override
+    public void showError(OnDestroyResponseModel model) {
+        LoadingDialog.getInstance(view).dismiss();
+        Toast.makeText(view, model.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

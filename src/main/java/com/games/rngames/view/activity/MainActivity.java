@@ -4,21 +4,39 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.games.rngames.R;
+import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.requestModel.CommonRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
+import com.games.rngames.model.responseModel.gameProvideHome.GameProviderDetails;
+import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
 
+import java.util.ArrayList;
+
+import app.adapter.HomeMarketAdapter;
+import app.common.AppUtils;
+import app.common.LoadingDialog;
+import app.contract.GameProviderViewContract;
+import app.login.GameProviderPresenter;
 import app.prefs.PreferenceStore;
+import app.presenter.GameProviderView;
 import framework.BaseActivity;
 import retrofit2.Call;
 
 /**
- * The home screen: the wallet amount, the notifications button and the history, wallet and
- * profile menus, which open in ClickNextActivity.
+ * The home screen: the markets from the server, the wallet amount, the notifications button and
+ * the history, wallet and profile menus, which open in ClickNextActivity.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends BaseActivity implements GameProviderViewContract {
 
     public TextView txtAmount;
+    public ArrayList<GameProviderDetails> providers;
+    public HomeMarketAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,6 +52,18 @@ public class MainActivity extends BaseActivity {
         openMenuOnClick(R.id.txtHistory, "history");
         openMenuOnClick(R.id.txtWallet, "wallet");
         openMenuOnClick(R.id.txtProfile, "profile");
+
+        providers = new ArrayList<>();
+        adapter = new HomeMarketAdapter(this, providers);
+        RecyclerView recyclerView = findViewById(R.id.rclHome);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        CommonRequestModel model = new CommonRequestModel();
+        model.setAppVersion(AppUtils.getInstance(this).getAppVersion());
+        model.setDeviceId(AppUtils.getInstance(this).getAndroidId());
+        model.setUserId(PreferenceStore.getUserId(this));
+        model.setToken(PreferenceStore.getToken(this));
+        new GameProviderView(new GameProviderPresenter(this), this).requestGameProviders(model);
     }
 
     @Override
@@ -41,6 +71,30 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // Read again on every resume, so a wallet changed by another screen shows on return.
         txtAmount.setText(PreferenceStore.getAmount(this));
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingDialog.getInstance(this).show();
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.getInstance(this).dismiss();
+    }
+
+    @Override
+    public void showError(OnDestroyResponseModel model) {
+        Toast.makeText(this, model.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onProvidersLoaded(GameProviderHomeResponseModel response) {
+        if (response.getStatus().equalsIgnoreCase("success")) {
+            providers.addAll(response.getList());
+            adapter.notifyDataSetChanged();
+        } else
+            Toast.makeText(this, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     /** The view opens ClickNextActivity with the given menu ("history", "wallet" or "profile"). */

@@ -1,6 +1,8 @@
 package com.games.rngames.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -10,7 +12,11 @@ import com.games.rngames.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalTime;
+
+import backend.Store;
 import support.AppTestCase;
 
 public class MainActivityTest extends AppTestCase {
@@ -23,6 +29,30 @@ public class MainActivityTest extends AppTestCase {
 
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void marketsFromTheServerOpenTheirGamesScreenOrSayTheyAreClosed() {
+        backend.store.markets.clear();
+        backend.store.markets.add(new Store.Market("7", "Kalyan", LocalTime.MIN, LocalTime.MAX));
+        backend.store.markets.add(new Store.Market("8", "Milan", LocalTime.MIN, LocalTime.MIN));
+        MainActivity main = main();
+        RecyclerView list = main.findViewById(R.id.rclHome);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Kalyan", text(list, 0, R.id.txtGameName));
+        assertEquals(main.getString(R.string.tv_market_open), text(list, 0, R.id.txtMarketStatus));
+        assertEquals("Milan", text(list, 1, R.id.txtGameName));
+        assertEquals(main.getString(R.string.tv_market_closed), text(list, 1, R.id.txtMarketStatus));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(main.getString(R.string.tv_market_closed), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayGameActivity games = next(main, PlayGameActivity.class);
+        assertEquals("Kalyan", games.gameProvider);
+        assertEquals("7", games.marketData.getId());
+        assertEquals("KALYAN", games.marketData.getName());
     }
 
     @Test

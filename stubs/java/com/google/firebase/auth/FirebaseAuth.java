@@ -1,5 +1,4 @@
-// Stand-in for Firebase Auth (firebase-auth is not served): phone sign-in. It keeps the code sent for each
-// verification id; a phone credential signs in only with its own id's code, once. The signed-in user is kept in memory.
+// Stand-in for Firebase Auth (not served): phone sign-in with the codes PhoneAuthProvider sent, each usable once; the signed-in user kept in memory.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

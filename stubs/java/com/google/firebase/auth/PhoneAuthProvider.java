@@ -1,5 +1,4 @@
-// Stand-in for Firebase Auth's PhoneAuthProvider: each verification gets a new id and a random six-digit
-// code; the "SMS" is a line in the log (tag PhoneAuthProvider), and onCodeSent answers with the id.
+// Stand-in for Firebase Auth's PhoneAuthProvider: a new id and random six-digit code per verification, the code logged (tag PhoneAuthProvider).
 package com.google.firebase.auth;
 
 import android.util.Log;

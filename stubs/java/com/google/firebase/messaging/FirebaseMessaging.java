@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (firebase-messaging is not served): this device's push token,
-// made once per run of the app and handed out as a Task like the real one.
+// Stand-in for Firebase Cloud Messaging (not served): this device's push token, made once per run, as a Task.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

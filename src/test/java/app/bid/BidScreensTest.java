@@ -24,8 +24,9 @@ public class BidScreensTest extends BidTestCase {
         assertNull(add());
     }
 
-    /** After confirming: the server kept these bids of the game and took their points from the wallet. */
+    /** The games list opened this game; after confirming, the server kept these bids and took their points. */
     private void assertPlaced(long wallet, String game, String... numbers) {
+        assertEquals("KALYAN - " + game + " Board", activity.titleView.getText().toString());
         submitAndConfirm();
         assertEquals(wallet, user.wallet);
         List<String> placed = new ArrayList<>();

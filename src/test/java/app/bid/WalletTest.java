@@ -14,10 +14,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.games.rngames.R;
 import com.games.rngames.view.activity.ClickNextActivity;
 import com.games.rngames.view.activity.UpiPaymentActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,13 +33,19 @@ import support.AppTestCase;
 public class WalletTest extends AppTestCase {
     private ClickNextActivity host;
 
-    /** The wallet menu as the main screen opens it, then one of its screens. */
-    private <T extends BaseFragment> T open(T screen) {
+    /** The wallet menu as the main screen opens it, then the screen of one of its rows. */
+    @SuppressWarnings("unchecked")
+    private <T extends BaseFragment> T open(int row) {
         host = Robolectric.buildActivity(ClickNextActivity.class,
                 new Intent(context, ClickNextActivity.class).putExtra("fragment", "wallet")).setup().get();
-        host.showFragment(R.id.frmClickNext, screen, true, false);
+        assertEquals("Wallet", title());
+        host.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        return (T) host.getSupportFragmentManager().findFragmentById(R.id.frmClickNext);
+    }
+
+    private String title() {
+        return ((TextView) host.findViewById(R.id.txtTitle)).getText().toString();
     }
 
     /** Installs a UPI app: one that opens upi://pay links. */
@@ -54,7 +61,7 @@ public class WalletTest extends AppTestCase {
     }
 
     private UpiPaymentActivity addFund(String amount) {
-        AddFundFragment addFund = open(new AddFundFragment());
+        AddFundFragment addFund = open(R.id.lnrAddFund);
         addFund.amountField.setText(amount);
         addFund.findRootViewById(R.id.btnSendRequest).performClick();
         return next(host, UpiPaymentActivity.class);
@@ -66,7 +73,7 @@ public class WalletTest extends AppTestCase {
         installUpiApp("com.phonepe.app", "PhonePe");
         installUpiApp("net.one97.paytm", "Paytm");
         installUpiApp("com.example.unlisted", "Unlisted UPI");
-        AddFundFragment addFund = open(new AddFundFragment());
+        AddFundFragment addFund = open(R.id.lnrAddFund);
         addFund.amountField.setText("199");
         addFund.findRootViewById(R.id.btnSendRequest).performClick();
         assertEquals("Amount must be grater than 200", addFund.amountField.getError().toString());
@@ -104,9 +111,9 @@ public class WalletTest extends AppTestCase {
     }
 
     @Test
-    public void withdrawSendsARequestWithinTheLimits() {
+    public void withdrawSendsARequestThatFundRequestHistoryShows() {
         signedIn(1000);
-        WithdrawFundsFragment withdraw = open(new WithdrawFundsFragment());
+        WithdrawFundsFragment withdraw = open(R.id.lnrWithdrawFund);
         withdraw.amountInput.setText("3001");
         withdraw.findRootViewById(R.id.btnSendRequest).performClick();
         assertEquals("Amount must be grater than 200 and less than 3000.", withdraw.amountInput.getError().toString());
@@ -118,8 +125,16 @@ public class WalletTest extends AppTestCase {
         withdraw.findRootViewById(R.id.btnSendRequest).performClick();
         await(() -> "Withdraw request sent".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", withdraw.amountInput.getText().toString());
-        JsonObject request = backend.store.fundRequests.get(0);
-        assertEquals("500", request.get("fundAmount").getAsString());
-        assertEquals("Withdraw", request.get("description").getAsString());
+
+        host.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.lnrFundRequest).performClick();
+        await(() -> host.findViewById(R.id.rclView) != null);
+        RecyclerView list = host.findViewById(R.id.rclView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Fund Request History", title());
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("500", ((TextView) row.findViewById(R.id.txtFundAmount)).getText().toString());
+        assertEquals("Withdraw", ((TextView) row.findViewById(R.id.txtFundDescription)).getText().toString());
     }
 }

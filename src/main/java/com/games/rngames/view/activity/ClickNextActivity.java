@@ -10,6 +10,7 @@ import com.games.rngames.R;
 import app.bid.BaseFragment;
 import app.bid.HistoryFragment;
 import app.bid.ProfileFragment;
+import app.bid.WalletFragment;
 import app.screens.BackClickListener;
 import framework.BaseActivity;
 
@@ -26,6 +27,7 @@ public class ClickNextActivity extends BaseActivity {
         findViewById(R.id.imgBackArrow).setOnClickListener(new BackClickListener(this));
         String menu = getIntent().getStringExtra("fragment");
         if ("history".equals(menu)) showFragment(R.id.frmClickNext, new HistoryFragment(), true, false);
+        if ("wallet".equals(menu)) showFragment(R.id.frmClickNext, new WalletFragment(), true, false);
         if ("profile".equals(menu)) showFragment(R.id.frmClickNext, new ProfileFragment(), true, false);
     }
 

@@ -26,12 +26,16 @@ import support.AppTestCase;
 
 public class HistoryScreensTest extends AppTestCase {
 
-    private ClickNextActivity openHistory() {
-        Intent intent = new Intent(context, ClickNextActivity.class).putExtra("fragment", "history");
+    private ClickNextActivity openMenu(String menu, int row, String title) {
+        Intent intent = new Intent(context, ClickNextActivity.class).putExtra("fragment", menu);
         ClickNextActivity host = Robolectric.buildActivity(ClickNextActivity.class, intent).setup().get();
-        await(() -> host.findViewById(R.id.lnrBidHistory) != null);
-        assertEquals("History", title(host));
+        await(() -> host.findViewById(row) != null);
+        assertEquals(title, title(host));
         return host;
+    }
+
+    private ClickNextActivity openHistory() {
+        return openMenu("history", R.id.lnrBidHistory, "History");
     }
 
     private static String title(ClickNextActivity host) {
@@ -134,8 +138,8 @@ public class HistoryScreensTest extends AppTestCase {
             record(backend.store.winnings, user, "id", "W" + i, "gameName", "SUNRISE", "gameType", "Jodi",
                     "status", "credited", "winningAmount", "" + 90 * i, "date", "01-12-2026");
         }
-        ClickNextActivity host = openHistory();
-        host.showFragment(R.id.frmClickNext, new WinningHistoryFragment(), true, true);
+        ClickNextActivity host = openMenu("wallet", R.id.lnrWinningHistory, "Wallet");
+        host.findViewById(R.id.lnrWinningHistory).performClick();
         pagesOnScrolling(host, "Winning History", R.id.txtWinningId, "W15", "W1");
     }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.VisibleForTesting;
 
 import com.google.firebase.FirebaseApp;
 
+import app.handler.MainLooperHandler;
+
 public final class TokenRefresher {
     public static final Logger LOGGER = new Logger("TokenRefresher", "FirebaseAuth:");
     @VisibleForTesting
@@ -30,7 +32,7 @@ public final class TokenRefresher {
         HandlerThread thread = new HandlerThread("TokenRefresher", 10);
         thread.start();
         Looper looper = thread.getLooper();
-        this.handler = new Handler(looper);
+        this.handler = new MainLooperHandler(looper);
         String name = app.getName();
         // The task is tied to this app's name, so each app gets its own refresh task.
         this.refreshTask = new RefreshTask(this, name);

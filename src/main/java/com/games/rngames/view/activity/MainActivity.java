@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.games.rngames.R;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
-import com.games.rngames.model.responseModel.GeneralResponseModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderDetails;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
 
@@ -26,7 +25,6 @@ import app.login.GameProviderPresenter;
 import app.prefs.PreferenceStore;
 import app.presenter.GameProviderView;
 import framework.BaseActivity;
-import retrofit2.Call;
 
 /**
  * The home screen: the markets from the server, the wallet amount, the notifications button and
@@ -107,16 +105,12 @@ public class MainActivity extends BaseActivity implements GameProviderViewContra
         });
     }
 
-    /** Sends a request from this screen; MainActivityCallback shows the server's answer. */
+    /** The screen a request's answer is shown on (MainActivityCallback). */
     public static class RequestSender {
         public final MainActivity activity;
 
         public RequestSender(MainActivity activity) {
             this.activity = activity;
-        }
-
-        public void send(Call<GeneralResponseModel> call) {
-            call.enqueue(new MainActivityCallback(this));
         }
     }
 }

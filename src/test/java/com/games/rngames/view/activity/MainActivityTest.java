@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalTime;
 
+import app.bid.HistoryFragment;
+import app.bid.ProfileFragment;
+import app.bid.WalletFragment;
 import backend.Store;
 import support.AppTestCase;
 
@@ -53,6 +56,18 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Kalyan", games.gameProvider);
         assertEquals("7", games.marketData.getId());
         assertEquals("KALYAN", games.marketData.getName());
+    }
+
+    @Test
+    public void menusOpenTheirScreensInClickNextActivity() {
+        MainActivity main = main();
+        int[] rows = {R.id.txtHistory, R.id.txtWallet, R.id.txtProfile};
+        Class<?>[] screens = {HistoryFragment.class, WalletFragment.class, ProfileFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            ClickNextActivity menu = next(main, ClickNextActivity.class);
+            assertEquals(screens[i], menu.getSupportFragmentManager().findFragmentById(R.id.frmClickNext).getClass());
+        }
     }
 
     @Test

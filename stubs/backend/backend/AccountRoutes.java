@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's backend server: the sign-up, log-in, forgotten password and user name,
+// user details and change password endpoints.
 package backend;
 
 import com.google.gson.JsonObject;

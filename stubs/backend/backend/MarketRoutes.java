@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's backend server: the markets, bid dates and types, bid entry, bid history
+// and notification endpoints.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's backend server: the address, bank, Paytm, Google Pay and PhonePe number,
+// feedback, FAQ and how-to-play endpoints.
 package backend;
 
 import com.google.gson.JsonObject;

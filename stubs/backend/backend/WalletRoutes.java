@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's backend server: the add fund (UPI payment), payment done, withdraw,
+// fund request, transaction and winning history endpoints.
 package backend;
 
 import com.google.gson.JsonObject;

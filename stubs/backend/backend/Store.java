@@ -1,3 +1,5 @@
+// Part of the stand-in for the app's backend server: its in-memory state (users, markets, bids, transactions,
+// fund requests, winnings, notifications, feedback, FAQ and videos) and the helpers the routes share.
 package backend;
 
 import com.google.gson.JsonArray;

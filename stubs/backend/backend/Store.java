@@ -43,7 +43,7 @@ public class Store {
             data.addProperty("accountHolderName", accountHolderName);
             data.addProperty("paytmNo", paytmNo);
             data.addProperty("googlePayNo", googlePayNo);
-            data.addProperty("phonePeNo", phonePeNo);
+            data.addProperty("phonePayNo", phonePeNo);
             return data;
         }
     }

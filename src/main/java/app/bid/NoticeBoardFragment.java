@@ -25,7 +25,7 @@ public class NoticeBoardFragment extends BaseFragment {
     @Override
     public void initViews() {
         TextView txtNoticeIcon = (TextView) findRootViewById(R.id.txtNoticeWithNumber);
-        // Appends the stored notice count to the layout's text. Each run of initViews appends it
+        // Appends the stored contact number to the layout's text. Each run of initViews appends it
         // again.
         txtNoticeIcon.setText(txtNoticeIcon.getText().toString() + " " + PreferenceStore.getNoticeCount(context));
     }

@@ -57,7 +57,7 @@ public class PreferenceStore {
     }
 
     public static String getNoticeCount(Context context) {
-        return getString(context, "noticeCount");
+        return getString(context, "contactNumberGame");
     }
 
     public static String getStatusCode(Context context) {

@@ -42,6 +42,7 @@ public class ProfileTest extends AppTestCase {
         PreferenceStore.putString(context, "userName", user.userName);
         PreferenceStore.putString(context, "userMobile", user.mobile);
         PreferenceStore.putString(context, "referralCode", user.referralCode);
+        PreferenceStore.putString(context, "contactNumberGame", Store.CONTACT_NUMBER);
         Intent intent = new Intent(context, ClickNextActivity.class).putExtra("fragment", "profile");
         activity = Robolectric.buildActivity(ClickNextActivity.class, intent).setup().get();
     }
@@ -123,6 +124,14 @@ public class ProfileTest extends AppTestCase {
         assertEquals("9000000001", reopened(R.id.lnrGpay, R.id.edtGPayNo));
         assertEquals("9000000002", reopened(R.id.lnrPaytm, R.id.edtPaytmNo));
         assertEquals("9000000003", reopened(R.id.lnrPhonePe, R.id.edtPhonePeNumber));
+
+        // Opened again (as after logging in again), the details are reloaded from the server.
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        PreferenceStore.putString(context, "phonePeNo", "");
+        tap(R.id.lnrMyProfile);
+        await(() -> "9000000003".equals(PreferenceStore.getString(context, "phonePeNo")));
+        assertEquals("9000000003", reopened(R.id.lnrPhonePe, R.id.edtPhonePeNumber));
     }
 
     @Test
@@ -194,8 +203,8 @@ public class ProfileTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         tap(R.id.lnrNoticeBoard);
         assertEquals("Notice Board", title());
-        assertTrue(((TextView) activity.findViewById(R.id.txtNoticeWithNumber)).getText().toString()
-                .startsWith("For any query, call or WhatsApp us on"));
+        assertEquals("For any query, call or WhatsApp us on " + Store.CONTACT_NUMBER,
+                ((TextView) activity.findViewById(R.id.txtNoticeWithNumber)).getText().toString());
         assertNull(sheet());
     }
 }

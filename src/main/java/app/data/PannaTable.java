@@ -14,7 +14,7 @@ public class PannaTable {
     public PannaTable() {
         for (int digit = 0; digit < 10; digit++) {
             ArrayList<Integer> pannas = new ArrayList<>();
-            for (int panna = 100; panna < 1000; panna++) {
+            for (int panna = 0; panna < 1000; panna++) {
                 int a = rank(panna / 100), b = rank(panna / 10 % 10), c = rank(panna % 10);
                 if (a <= b && b <= c && (a + b + c) % 10 == digit) {
                     pannas.add(panna);

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class PannaTableTest {
 
-    /** Each digit has 12 single, 9 double and 1 triple panna (000 is no number), summing to it. */
+    /** Each digit has 12 single, 9 double and 1 triple panna (000, the int 0, for digit 0), summing to it. */
     @Test
     public void digitsHoldTheirSingleDoubleAndTriplePannas() {
         PannaTable table = new PannaTable();
@@ -21,9 +21,10 @@ public class PannaTableTest {
             }
             assertEquals(12, kinds[0]);
             assertEquals(9, kinds[1]);
-            assertEquals(digit == 0 ? 0 : 1, kinds[3]);
+            assertEquals(1, kinds[3]);
         }
-        assertEquals(219, total);
+        assertEquals(0, table.pannaNumbers.get(0)[0]);
+        assertEquals(220, total);
         assertEquals(null, table.pannaNumbers.get(10));
     }
 }

@@ -37,7 +37,7 @@ public class BidEntryAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gamedigit_items, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gamedigit_items, parent, false);
         return new BidEntryHolder(view);
     }
 

@@ -41,9 +41,7 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
 
         // context is assigned in onAttach, which runs before onCreateView.
         edtAccountNo.setText(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("accountNo", ""));
-        // A missing holder name prefills "0" instead of empty, so this field starts non-empty,
-        // unlike the other three.
-        edtHolderName.setText(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("accountHolderName", "0"));
+        edtHolderName.setText(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("accountHolderName", ""));
         edtIfscCode.setText(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("ifscCode", ""));
         edtBankName.setText(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()).getString("bankName", ""));
         view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package app.bid;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,9 +34,17 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
      */
     public int pageNo = -1;
 
+    public BidHistoryDetailFragment() {
+    }
+
     public BidHistoryDetailFragment(String gameProviderId, String title) {
         this.gameProviderId = gameProviderId;
         this.title = title;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("gameProviderId", gameProviderId);
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     @Override
@@ -50,6 +59,8 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
 
     @Override
     public void initViews() {
+        gameProviderId = requireArguments().getString("gameProviderId");
+        title = requireArguments().getString("title");
         bidList = new ArrayList();
         amountView = (TextView) findRootViewById(R.id.txtAmount);
         recyclerView = (RecyclerView) findRootViewById(R.id.recView);
@@ -84,9 +95,9 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
 
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Each scroll event that finds the last item visible requests the next page. Results are
-        // expected to append to bidList.
-        if (AppUtils.getInstance(context).isLastItemVisible(recyclerView))
+        // A scroll event that finds the last item visible, with no page loading (its progress
+        // dialog shown), requests the next page. Results are expected to append to bidList.
+        if (!progressDialog.isShowing() && AppUtils.getInstance(context).isLastItemVisible(recyclerView))
             ((BidHistoryView) bidHistoryPresenter).requestBidHistory(buildBidHistoryRequest());
 
     }

@@ -40,6 +40,9 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
     public ArrayList<GameData> bids;
     public ProgressDialog progressDialog;
 
+    public ConfirmBidsFragment() {
+    }
+
     /**
      * The progress dialog is built here, against the passed context, so it already exists when OK
      * is pressed.
@@ -49,14 +52,21 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
         this.details = details;
         this.bids= bids;
         progressDialog = new ProgressDialog(context);
-
+        // Kept as arguments too, so that a dialog the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("details", details);
+        arguments.putSerializable("bids", bids);
+        setArguments(arguments);
     }
 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        context = requireContext();
+        progressDialog = new ProgressDialog(context);
+        details = (PassDetailsConfirmDialog) requireArguments().getSerializable("details");
+        bids = (ArrayList<GameData>) requireArguments().getSerializable("bids");
     }
 
     @Nullable

@@ -1,5 +1,6 @@
 package app.bid;
 
+import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -45,9 +46,17 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
     public int selectedDateIndex = -1;
     public long walletBalance = 0;
 
+    public DoubleDateBaseFragment() {
+    }
+
     public DoubleDateBaseFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
     }
 
     @Override
@@ -62,6 +71,8 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         AutoCompleteTextView jodiField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
         walletBalance = Long.parseLong(PreferenceStore.getBalance(context));
@@ -74,6 +85,8 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
 
         // The first date is chosen once the dates arrive in setDates.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(view ->
                 dateAdapter.showDateDialog(new SecondDateSelectListener(this, dateLabels)));
@@ -87,7 +100,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
             // The first failing check gives the message; a bid that is added shows none.
             String jodi = jodiField.getText().toString();
             String message;
-            if (selectedDateIndex < 0) {
+            if (selectedDateIndex < 0 || dates.isEmpty()) {
                 message = "Please Select Date";
             } else if (jodi.equals("")) {
                 message = "Please enter digit.";
@@ -159,7 +172,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
         dateLabels.clear();
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
-        dateButton.setText(dateLabels.get(0));
+        if (!dateLabels.isEmpty()) dateButton.setText(dateLabels.get(0));
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 

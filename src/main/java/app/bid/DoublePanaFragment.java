@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -61,9 +62,17 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     public RecyclerView recyclerView;
     public BidEntryAdapter bidAdapter;
 
+    public DoublePanaFragment() {
+    }
+
     public DoublePanaFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
     }
 
     @Override
@@ -78,6 +87,8 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
 
         AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
 
@@ -108,6 +119,8 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         // The first date is preselected to match setDates, which puts dateLabels.get(0) on the
         // button. days is still empty here, so this first request carries no date.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         walletHelper.requestCutoffTime(buildDateRequest(), this);
 
         datePickButton.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +154,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
 
                 // The checks run in this order and stop at the first failure, so only one toast
                 // shows.
-                if (selectedDateIndex < 0) {
+                if (selectedDateIndex < 0 || days.isEmpty()) {
                     Toast.makeText(context, "Please Select Date", Toast.LENGTH_SHORT).show();
                 } else if (selectedTypeIndex < 0) {
                     Toast.makeText(context, "Please Select Type", Toast.LENGTH_SHORT).show();
@@ -378,9 +391,9 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         for (int i = 0; i < this.days.size(); ) {
             i = DateIndexAdvancer.advance(this.days.get(i), this.dateLabels, i, 1);
         }
-        // Expects at least one date label. The first label matches selectedDateIndex 0 set in
-        // initViews.
-        datePickButton.setText(dateLabels.get(0));
+        // The first label matches selectedDateIndex 0 set in initViews. No label leaves the
+        // button as it is.
+        if (!dateLabels.isEmpty()) datePickButton.setText(dateLabels.get(0));
         // The date dialog helper also shows the type dialog, so it must exist before setTypes
         // runs.
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);

@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
@@ -59,12 +60,10 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
 
-        // If the date list is empty there is no label at index 0, and this get throws
-        // IndexOutOfBoundsException.
-        pickDateButton.setText(dateLabels.get(0));
+        // An empty date list leaves the button as it is.
+        if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
 
-        // dateAdapter exists only from here. The date and type dialogs rely on this callback
-        // having run.
+        // dateAdapter is built again here, on the same label list as in initViews.
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
@@ -78,6 +77,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        marketData = (PassMarketData) requireArguments().getSerializable("market");
         final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
 
@@ -94,6 +95,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
         // dates is still empty here, so this first cutoff request goes without a date.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         bidPresenter.requestCutoffTime(buildDateRequest(), DpMotorFragment.this);
         pickDateButton.setOnClickListener(view ->
                 dateAdapter.showDateDialog(new DateSelectListener6(this, dateLabels))
@@ -111,7 +114,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
         findViewInRoot(R.id.addbutton).setOnClickListener(v -> {
             String message = "";
-            if (selectedDateIndex < 0) {
+            if (selectedDateIndex < 0 || dates.isEmpty()) {
                 message = "Please Select Date";
             } else if (selectedTypeIndex < 0) {
                 message = "Please Select Type";
@@ -171,9 +174,9 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                         message = "Bid is close this time";
                     } else {
 
-                        // Compares one stake with the current running balance before the set is
-                        // rebuilt.
-                        if (walletBalance >= AmountParser.parseAmount(editText)) {
+                        // Compares one stake with the stored balance, since the set below replaces
+                        // the pending one.
+                        if (Long.parseLong(PreferenceStore.getWalletBalance(context)) >= AmountParser.parseAmount(editText)) {
                             // Every add replaces the previous set. The list is cleared and the
                             // balance reloaded from storage before the new pannas are built.
                             bids.clear();
@@ -210,10 +213,10 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                             }
 
                             for (int i = 0; i < arr.size(); i++) {
-                                // Bids are added only while the running balance is above zero.
-                                // Once it reaches zero or less the remaining pannas are skipped.
+                                // Bids are added only while the running balance covers their
+                                // points. Once it does not, the remaining pannas are skipped.
                                 // Each bid records the balance left after its own points.
-                                if (walletBalance > 0) {
+                                if (walletBalance >= Long.parseLong(editText.getText().toString())) {
                                     walletBalance -= Long.parseLong(editText.getText().toString());
                                     GameData data = new GameData();
                                     data.setGameProviderId(marketData.getId());
@@ -379,9 +382,17 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     }
 
 
+    public DpMotorFragment() {
+    }
+
     public DpMotorFragment(String title, PassMarketData marketData) {
         this.title = title;
         this.marketData = marketData;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", marketData);
+        setArguments(arguments);
     }
 
     @Override

@@ -54,6 +54,7 @@ public class FaqFragment2 extends BaseFragment {
                 ((TextView) tabLayout.getTabAt(1).getCustomView()).setTextColor(Color.parseColor("#FFCBCA"));
                 pager.setAdapter(new HowToPlayFaqPagerAdapter(FaqFragment2.this.getChildFragmentManager(), faqHowToPlayData.getList(), faqHowToPlayData.getFaqList()));
                 pager.addOnPageChangeListener(new FaqPageChangeListener(new FaqPagerHolder(FaqFragment2.this)));
+                pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                 pager.setCurrentItem(0);
                 tabLayout.getTabAt(0).select();
                 // Tapping a tab moves the pager. The pager's page changes set the toolbar title

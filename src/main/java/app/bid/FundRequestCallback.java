@@ -38,8 +38,11 @@ public class FundRequestCallback implements Callback<FundRequestResponseModel> {
                                     host.adapter.notifyDataSetChanged();
                                 }
 
-                            } else
+                            } else {
+                                // A failed page is asked for again on the next scroll.
+                                host.pageNo--;
                                 Toast.makeText(host.context, response.message(), Toast.LENGTH_SHORT).show();
+                            }
                         }
 
     @Override
@@ -47,6 +50,7 @@ public class FundRequestCallback implements Callback<FundRequestResponseModel> {
                             // A network failure shows the throwable's message, and no rows are
                             // added.
                             LoadingDialog.getInstance(host.context).dismiss();
+                            host.pageNo--;
                             Toast.makeText(host.context, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 }

@@ -57,13 +57,13 @@ public class FundRequestHistoryFragment extends BaseFragment implements View.OnS
     }
 
     /**
-     * Runs on every scroll change. Each call while the last item is visible requests the following
-     * page.
+     * Runs on every scroll change. A call while the last item is visible requests the following
+     * page, unless a page is still loading (its loading dialog shown).
      */
     @Override
     public void onScrollChange(View view, int i, int i1, int i2, int i3) {
         //load more when the last item is visible
-        if (AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
+        if (LoadingDialog.getInstance(context).progressDialog == null && AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
             loadNextPage();
         }
     }

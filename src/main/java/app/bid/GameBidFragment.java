@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -52,9 +53,17 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     public ChoiceDialogHelper dateAdapter;
     public int selectedDateIndex = -1;
 
+    public GameBidFragment() {
+    }
+
     public GameBidFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
     }
 
     @Override
@@ -69,6 +78,8 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         pickDateButton = (Button) findViewInRoot(R.id.btnPickDate);
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         submitButton = (Button) findViewInRoot(R.id.btnSubmit);
@@ -102,11 +113,11 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
         // Set after the request so that adding a bid defaults to the first date once dates have
         // loaded.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
             ArrayList<String> dateList = dateLabels;
-            // dateAdapter is only created in setDates, so picking a date needs the dates to
-            // have arrived first.
             dateAdapter.showDateDialog(new DateSelectListener2(this, dateList));
         });
 
@@ -118,14 +129,15 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
 
         findViewInRoot(R.id.addbutton).setOnClickListener(view -> {
 
-            if (selectedDateIndex < 0) {
+            if (selectedDateIndex < 0 || dayAndDateList.isEmpty()) {
                 Toast.makeText(context, "Please Select Date", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             // The digit rule below runs only when this call returns false.
             if (!a_2.c(openPannaField, "000")) {
-                int openPanna = Integer.parseInt(openPannaField.getText().toString());
+                // An empty field counts as 0, which the rule below refuses.
+                int openPanna = openPannaField.getText().length() == 0 ? 0 : Integer.parseInt(openPannaField.getText().toString());
                 Log.i("DATATAT", "" + openPanna);
                 // split the number into its decimal digits, most significant first
                 int[] digits = new int[String.valueOf(openPanna).length()];
@@ -157,7 +169,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             }
 
             if (!a_2.c(closePannaField, "000")) {
-                int closePanna = Integer.parseInt(closePannaField.getText().toString());
+                int closePanna = closePannaField.getText().length() == 0 ? 0 : Integer.parseInt(closePannaField.getText().toString());
                 Log.i("DATATAT", "" + closePanna);
                 // split the number into its decimal digits, most significant first
                 int[] digits = new int[String.valueOf(closePanna).length()];
@@ -303,8 +315,8 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                 ArrayList<String> arrayList = dateLabels;
                 i = DateIndexAdvancer.advance(item, arrayList, i, 1);
             }
-            // Needs at least one label, and the first one is shown to match selectedDateIndex = 0.
-            pickDateButton.setText(dateLabels.get(0));
+            // The first label is shown to match selectedDateIndex = 0; no label leaves the button.
+            if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
             dateAdapter = new ChoiceDialogHelper(context, dateLabels);
 
     }

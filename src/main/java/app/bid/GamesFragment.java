@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,8 @@ public class GamesFragment extends BaseGameFragment {
 
     @Override
     public void initViews() {
+        gameId = requireArguments().getString("gameId");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         RecyclerView recyclerView = (RecyclerView) findViewInRoot(R.id.rclGame);
         // attachedContext is set in onAttach, so initViews must run after attachment.
         Context context = this.attachedContext;
@@ -78,9 +81,17 @@ public class GamesFragment extends BaseGameFragment {
         recyclerView.setAdapter(adapter);
     }
 
+    public GamesFragment() {
+    }
+
     public GamesFragment(String gameId, PassMarketData market) {
         this.gameId = gameId;
         this.market = market;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("gameId", gameId);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -71,9 +72,17 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     public ChoiceDialogHelper adapter;
 
+    public HalfSangamBidFragment() {
+    }
+
     public HalfSangamBidFragment(String gameName,  PassMarketData market) {
         this.gameName = gameName;
         this.market = market;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", gameName);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
     }
 
     @Override
@@ -83,6 +92,8 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     @Override
     public void initViews() {
+        gameName = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         btnPickDate = (Button) findViewInRoot(R.id.btnPickDate);
         recyclerViewsingle = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         btnSubmit = (Button) findViewInRoot(R.id.btnSubmit);
@@ -114,10 +125,11 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         if (selectedDate > -1 && days.size() > 0) {
             requestModel.setDate(days.get(selectedDate).getDate());
         }
-        // Dates arrive asynchronously in setDates, which is the only place that fills days
-        // and creates the date adapter.
+        // Dates arrive asynchronously in setDates, which is the only place that fills days.
         presenter.requestCutoffTime(requestModel, HalfSangamBidFragment.this);
         selectedDate = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        adapter = new ChoiceDialogHelper(context, dateList);
         btnSubmit.setText("SUBMIT");
 
         btnPickDate.setOnClickListener(new View.OnClickListener() {
@@ -156,7 +168,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
             public void onClick(View v) {
 
 
-                if (selectedDate < 0) {
+                if (selectedDate < 0 || days.isEmpty()) {
                     Toast.makeText(context, "Please Select Date", Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -406,7 +418,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     @Override
     public void setDates(ArrayList<DayAndDateResponse> list) {
-        // Replaces the whole list. An empty list makes dateList.get(0) below throw.
+        // Replaces the whole list. An empty list leaves the button as it is.
         days.clear();
         days.addAll(list);
 
@@ -414,8 +426,8 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         for (int i = 0; i < days.size(); i++) {
             dateList.add(days.get(i).getDate());
         }
-        btnPickDate.setText(dateList.get(0));
-        // The picker adapter is created only here, after dates arrive.
+        if (!dateList.isEmpty()) btnPickDate.setText(dateList.get(0));
+        // The picker adapter is built again here, on the same list.
         adapter = new ChoiceDialogHelper(context, dateList);
     }
 

@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -63,12 +64,11 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
 
-        // If the date list is empty there is no label at index 0, and this get throws
-        // IndexOutOfBoundsException.
-        pickDateButton.setText(dateLabels.get(0));
+        // An empty date list leaves the button as it is.
+        if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
 
-        // dateAdapter exists only from this point. The date and type dialogs both go through it,
-        // so they rely on this callback having run.
+        // dateAdapter is built again here, on the same label list as in initViews. The date and
+        // type dialogs both go through it.
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
@@ -82,6 +82,8 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        marketData = (PassMarketData) requireArguments().getSerializable("market");
         final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
         singleDigitEmailSpin.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
@@ -102,6 +104,8 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         // dates is still empty here, so buildDateRequest sends this first cutoff request without a
         // date.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         bidPresenter.requestCutoffTime(buildDateRequest(), SingleDigitFragment.this);
         pickDateButton.setOnClickListener(view ->
                 dateAdapter.showDateDialog(new DateSelectListener5(this, dateLabels))
@@ -121,7 +125,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
             // Checks run in order, and the first one that fails sets the message. A successful add
             // returns before the Toast.
             String message = "";
-            if (selectedDateIndex < 0) {
+            if (selectedDateIndex < 0 || dates.isEmpty()) {
                 message = "Please Select Date";
             } else if (selectedTypeIndex < 0) {
                 message = "Please Select Type";
@@ -223,9 +227,17 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         submitButton.setText(text);
     }
 
+    public SingleDigitFragment() {
+    }
+
     public SingleDigitFragment(String title, PassMarketData marketData) {
         this.title = title;
         this.marketData = marketData;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", marketData);
+        setArguments(arguments);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -94,9 +95,9 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         for (int i = 0; i < list.size(); i = DateIndexAdvancer.advance(list.get(i), dateLabels, i, 1));
 
         //--> update UI
-        pickDateButton.setText(dateLabels.get(0));
-        // dateAdapter exists only after dates arrive. The date picker and the type list both use
-        // it.
+        if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
+        // dateAdapter is built again here, on the same label list as in initViews. The date
+        // picker and the type list both use it.
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
     }
 
@@ -110,13 +111,14 @@ public class SinglePanaBetFragment  extends BaseGameFragment
 
         //--> show type options
         ArrayList list = typeLabels;
-        // Types are shown through dateAdapter, so dates must have loaded before the type button is
-        // pressed.
+        // Types are shown through dateAdapter.
         dateAdapter.showTypeDialog(list, new ItemSelectionListener(this, list));
     }
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
 
         final AutoCompleteTextView singleDigitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
@@ -147,6 +149,8 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         submitButton = (Button) findViewInRoot(R.id.btnSubmit);
         // Index 0 makes the first date the default once the dates arrive.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
 
         //--> load date list
         selector.requestCutoffTime(buildRequestModel(), this);
@@ -181,7 +185,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
             public void onClick(View view) {
                 String text;
 
-                if (selectedDateIndex < 0) {
+                if (selectedDateIndex < 0 || dateItems.isEmpty()) {
                     text="Please Select Date";
                 } else {
                     if (selectedTypeIndex < 0) {
@@ -392,9 +396,17 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         return requestModel;
     }
 
+    public SinglePanaBetFragment() {
+    }
+
     public SinglePanaBetFragment(String title, PassMarketData passMarketData) {
         this.title = title;
         this.market = passMarketData;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", passMarketData);
+        setArguments(arguments);
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -61,11 +62,11 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         // The loop advances only by the index that advance returns.
         for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.advance(dateList.get(index), this.dateLabels, index, 1)) {
         }
-        // Throws if the list produced no label. The button shows the first date, matching
-        // selectedDateIndex = 0 set in initViews.
-        this.pickDateButton.setText(this.dateLabels.get(0));
-        // The date picker is created here. The date button and setTypes both need setDates to have
-        // run first.
+        // The button shows the first date, matching selectedDateIndex = 0 set in initViews. No
+        // label leaves it as it is.
+        if (!this.dateLabels.isEmpty()) this.pickDateButton.setText(this.dateLabels.get(0));
+        // The date picker is built again here, on the same label list as in initViews. The date
+        // button and setTypes both use it.
         this.dateAdapter = new ChoiceDialogHelper(this.context, this.dateLabels);
     }
 
@@ -82,6 +83,8 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     
     @Override
     public void initViews() {
+        gameName = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         AutoCompleteTextView digitInput = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText pointsInput = (EditText) findViewInRoot(R.id.edtPoints);
 
@@ -99,6 +102,8 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         // dates is still empty here, so the first cutoff request carries no date. Once setDates
         // fills it, index 0 is the first date.
         this.selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        this.dateAdapter = new ChoiceDialogHelper(this.context, this.dateLabels);
         this.pickerHelper.requestCutoffTime(this.buildRequest(), this);
         this.pickDateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -125,7 +130,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                 Context context = singlePanaFragment.context;
                 String msg = "";
                 // The checks run in a fixed order, and only the first failing one is shown.
-                if (singlePanaFragment.selectedDateIndex < 0) {
+                if (singlePanaFragment.selectedDateIndex < 0 || singlePanaFragment.dates.isEmpty()) {
                     msg = "Please Select Date";
                 } else if (singlePanaFragment.selectedTypeIndex < 0) {
                     msg = "Please Select Type";
@@ -409,9 +414,17 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         this.submitButton.setText(finalString);
     }
 
+    public SinglePanaFragment() {
+    }
+
     public SinglePanaFragment(String str, PassMarketData passMarketData) {
         this.gameName = str;
         this.market = passMarketData;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", str);
+        arguments.putSerializable("market", passMarketData);
+        setArguments(arguments);
     }
 
     @Override

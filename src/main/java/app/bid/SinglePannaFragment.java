@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -63,9 +64,17 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
     public PassMarketData market;
     public CutoffRequestPresenter sessionPrefs;
 
+    public SinglePannaFragment() {
+    }
+
     public SinglePannaFragment(String gameName, PassMarketData marketModel) {
         this.gameName = gameName;
         this.market = marketModel;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", gameName);
+        arguments.putSerializable("market", marketModel);
+        setArguments(arguments);
     }
 
     @Override
@@ -80,6 +89,8 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
 
     @Override
     public void initViews() {
+        gameName = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
         AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
         // Long.parseLong throws NumberFormatException if the stored balance is not a whole number.
@@ -95,8 +106,9 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
         // Starts at 0 so the first date returned to setDates counts as chosen before the user
         // opens the date dialog.
         selectedDateIndex = 0;
-        // The reply arrives in setDates, which also creates dialogHelper. A date click before that
-        // reply finds dialogHelper null.
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
+        // The reply arrives in setDates, which builds dialogHelper again on the same labels.
         sessionPrefs.requestCutoffTime(buildRequestModel(), this);
 
         dateButton.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +139,7 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
             @Override
             public void onClick(View v) {
                 String error = "";
-                if (selectedDateIndex < 0) {
+                if (selectedDateIndex < 0 || dates.isEmpty()) {
                     error = "Please Select Date";
                 } else if (selectedTypeIndex < 0) {
                     error = "Please Select Type";
@@ -144,8 +156,9 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
                     error = "Enter valid digit.";
                 } else if (!dates.get(selectedDateIndex).isBid()) {
                     error = "Bid is close this time";
-                } else if (walletBalance < AmountParser.parseAmount(edtPoints)) {
-                    // When the balance is short, a stored minimum amount below 1 asks the user to
+                } else if (Long.parseLong(PreferenceStore.getBalance(context)) < AmountParser.parseAmount(edtPoints)) {
+                    // The stored balance counts, since this add replaces the pending bids. When
+                    // it is short, a stored minimum amount below 1 asks the user to
                     // add money; otherwise it reports insufficient balance.
                     if (Long.parseLong(PreferenceStore.getMinAmount(context)) < 1) {
                         error = "add amount first";
@@ -163,10 +176,10 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
                 walletBalance = Long.parseLong(PreferenceStore.getBalance(context));
                 int[] pannas = new PannaTable().pannaNumbers.get(Integer.parseInt(acTextSingleDigit.getText().toString()));
                 for (int i = 0; i < pannas.length; i++) {
-                    // A bid is made only while the running balance is above 0, so the last bid may
-                    // push it below zero. Example: balance 25, points 10, four pannas gives bids
-                    // at 25, 15 and 5, leaving -5, and the fourth panna is skipped.
-                    if (walletBalance > 0) {
+                    // A bid is made only while the running balance covers its points. Example:
+                    // balance 25, points 10, four pannas gives two bids, leaving 5, and the other
+                    // pannas are skipped.
+                    if (walletBalance >= Long.parseLong(edtPoints.getText().toString())) {
                         walletBalance -= Long.parseLong(edtPoints.getText().toString());
                         GameData entry = new GameData();
                         entry.setGameProviderId(market.getId());
@@ -358,8 +371,8 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
         // the helper fills the date labels and returns the next index
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
-        // Throws if advance added no labels.
-        dateButton.setText(dateLabels.get(0));
+        // No labels leave the button as it is.
+        if (!dateLabels.isEmpty()) dateButton.setText(dateLabels.get(0));
         // The helper is rebuilt on each reply and shares the dateLabels list.
         dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
@@ -369,7 +382,6 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
     public void setTypes(ArrayList<String> typeList) {
         types.clear();
         types.addAll(typeList);
-        // Needs dialogHelper, so it works only after setDates has run.
         dialogHelper.showTypeDialog(types, new TypeSelectListener2(this, types));
     }
 

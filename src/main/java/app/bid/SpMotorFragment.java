@@ -1,6 +1,7 @@
 package app.bid;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -62,10 +63,10 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         // Each pass hands the current date, typeNames and step 1 to
         // DateIndexAdvancer.advance, and its return value becomes the next index.
         for(int i = 0; i < list.size(); i = DateIndexAdvancer.advance((DayAndDateResponse) list.get(i), typeNames, i, 1));
-        // Requires at least one date, since get(0) throws on an empty list.
-        dateButton.setText(typeNames.get(0));
-        // optionAdapter is first created here. setTypes and the date button both use it, so
-        // setDates must run before them.
+        // No date leaves the button as it is.
+        if (!typeNames.isEmpty()) dateButton.setText(typeNames.get(0));
+        // optionAdapter is built again here, on the same list as in initViews. setTypes and the
+        // date button both use it.
         optionAdapter =  new ChoiceDialogHelper(context, this.typeNames);
     }
 
@@ -81,6 +82,8 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
+        title = requireArguments().getString("title");
+        market = (PassMarketData) requireArguments().getSerializable("market");
 
         AutoCompleteTextView edtSingleDigit = (AutoCompleteTextView)findViewInRoot(R.id.acTextSingleDigit);
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
@@ -99,6 +102,8 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
 
         // The date defaults to the first entry. The type stays -1 until the user picks one.
         selectedDateIndex = 0;
+        // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
+        optionAdapter = new ChoiceDialogHelper(context, typeNames);
 
         // dates is still empty at this point, so this first request carries no date.
         balanceHelper.requestCutoffTime(buildRequest(), this);
@@ -132,7 +137,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
 
                 // The checks run in order: date, type, digit text, points text, points of at least
                 // 10, points a multiple of 5. For example, 25 passes and 12 fails.
-                if (selectedDateIndex < 0)
+                if (selectedDateIndex < 0 || dates.isEmpty())
                     txt = "Please Select Date";
                 else if (selectedTypeIndex < 0)
                     txt = "Please Select Type";
@@ -216,10 +221,10 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                         // Only dates flagged isBid accept new bids. Otherwise the toast reads "Bid
                         // is close this time".
                         if (dates.get(selectedDateIndex).isBid())
-                            if (wallet >= AmountParser.parseAmount(edtPoints)) {
+                            if (Long.parseLong(PreferenceStore.getWalletBalance(context)) >= AmountParser.parseAmount(edtPoints)) {
                                 // Each add replaces all pending bids and reloads wallet from the
-                                // stored balance. Only the latest number's combinations stay
-                                // pending.
+                                // stored balance, which the check above uses too. Only the latest
+                                // number's combinations stay pending.
                                 while(bids.size()>0){
                                     bids.remove(0);
                                 }
@@ -246,9 +251,8 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 }
                                 for (int i = 0; i < allBids.size(); i++) {
                                     // wallet is tested before each charge. A combination is added
-                                    // whenever wallet is above zero, so the final charge can take
-                                    // it below zero.
-                                    if (wallet > 0) {
+                                    // only while wallet covers its points.
+                                    if (wallet >= Long.parseLong(edtPoints.getText().toString())) {
                                         wallet -= Long.parseLong(edtPoints.getText().toString());
                                         GameData d = new GameData();
                                         d.setGameProviderId(market.getId());
@@ -463,9 +467,17 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public ArrayList<String> types;
     public Button typeButton;
 
+    public SpMotorFragment() {
+    }
+
     public SpMotorFragment(String name, PassMarketData data) {
         this.title = name;
         this.market = data;
+        // Kept as arguments too, so that a screen the system re-creates has them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", name);
+        arguments.putSerializable("market", data);
+        setArguments(arguments);
     }
 
     /**

@@ -69,9 +69,10 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
     // Loads the next page once the end of the list is reached
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
+        // While a page is loading its progress dialog shows, and scroll events wait for it.
+        if (!progressDialog.isShowing() && AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
             // The page advances before the request, so the first scroll-triggered load asks for
-            // page 1. Every scroll event while the last item is visible advances the page again.
+            // page 1.
             page += 1;
             ((TransactionPresenterImpl) presenter).fetchTransactions(buildRequest(), page + "");
         }

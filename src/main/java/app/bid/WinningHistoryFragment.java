@@ -54,7 +54,7 @@ public class WinningHistoryFragment extends BaseFragment implements View.OnScrol
     }
 
     public final void loadPage() {
-        // The page is not rolled back on failure, so the next call asks for the following page.
+        // A failed request rolls the page back, so the next call asks for the same page again.
         page++;
         CommonRequestModel requestModel = new CommonRequestModel();
         requestModel.setPageNo(page + "");
@@ -75,6 +75,7 @@ public class WinningHistoryFragment extends BaseFragment implements View.OnScrol
                         // toast uses the body message if there is a body, otherwise the HTTP
                         // status message.
                         if (!response.isSuccessful() || !response.body().getStatus().equalsIgnoreCase("success")) {
+                            page--;
                             Toast.makeText(context, response.body() != null ? response.body().getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                         }
                         else {
@@ -89,6 +90,7 @@ public class WinningHistoryFragment extends BaseFragment implements View.OnScrol
                     @Override
                     public void onFailure(Call<WinningHistoryResponseModel> call, Throwable t) {
                         progressDialog.dismiss();
+                        page--;
                         Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -97,7 +99,8 @@ public class WinningHistoryFragment extends BaseFragment implements View.OnScrol
     // Loads the next page once the end of the list is reached
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
+        // While a page is loading its progress dialog shows, and scroll events wait for it.
+        if (!progressDialog.isShowing() && AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
             loadPage();
         }
     }

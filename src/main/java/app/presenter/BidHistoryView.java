@@ -3,6 +3,7 @@ package app.presenter;
 import android.widget.Toast;
 
 import app.bid.BaseFragment;
+import app.bid.BidHistoryDetailFragment;
 import app.contract.BidHistoryContract;
 import app.contract.BidHistoryDetailView;
 import app.contract.BidHistoryPresenterContract;
@@ -32,6 +33,8 @@ public class BidHistoryView implements BidHistoryPresenterContract, BidHistoryCo
     public void onError(OnDestroyResponseModel model) {
         BaseFragment fragment = (BaseFragment) view;
         fragment.progressDialog.dismiss();
+        // The failed page is asked for again on the next scroll.
+        ((BidHistoryDetailFragment) fragment).pageNo -= 1;
         Toast.makeText(fragment.context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.presenter;
 import android.widget.Toast;
 
 import app.bid.BaseFragment;
+import app.bid.TransactionHistoryFragment;
 import app.contract.TransactionContract;
 import app.contract.TransactionPresenter;
 import app.contract.TransactionView;
@@ -31,6 +32,8 @@ public class TransactionPresenterImpl implements TransactionPresenter, Transacti
     public void onError(OnDestroyResponseModel model) {
         BaseFragment fragment = (BaseFragment) view;
         fragment.progressDialog.dismiss();
+        // The failed page is asked for again on the next scroll.
+        ((TransactionHistoryFragment) fragment).page -= 1;
         Toast.makeText(fragment.context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -18,6 +18,8 @@ public class LoginFirebaseTokenListener implements OnCompleteListener<String> {
 
     @Override
     public void onComplete(final Task<String> task) {
+        // A failed task (no network, for example) has no token, and nothing is saved.
+        if (!task.isSuccessful()) return;
         // Whatever getResult returns is saved as is, with no check for null.
         final String firebaseToken = task.getResult();
 

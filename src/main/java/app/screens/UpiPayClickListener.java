@@ -35,6 +35,7 @@ public final class UpiPayClickListener implements View.OnClickListener {
             payment.startPayment();
         } catch (Exception e) {
             e.printStackTrace();
+            activity.showToast(e.getMessage());
         }
     }
 }

@@ -3,17 +3,22 @@ package app.bid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.games.rngames.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalTime;
+import java.util.ArrayList;
 
+import app.listener.BetDataListener;
 import app.prefs.PreferenceStore;
 import backend.Store;
 
@@ -91,6 +96,8 @@ public class BidRulesTest extends BidTestCase {
 
         open(9);
         pick(R.id.btnPickDate, 0);
+        add();
+        assertEquals("Required field.", ((EditText) view(R.id.edtOpenPanna)).getError().toString());
         enter(R.id.edtOpenPanna, "123");
         enter(R.id.edtClosePanna, "321");
         add();
@@ -99,6 +106,38 @@ public class BidRulesTest extends BidTestCase {
         enter(R.id.edtPoints, "105");
         assertEquals("Amount must be less than 100.", add());
         assertPointRules("full sangam", "amount", () -> enter(R.id.edtOpenPanna, "100"));
+    }
+
+    /** With no dates (the server knows no such market, or sends none) a date tap opens an empty list and Add asks for a date. */
+    @Test
+    public void withoutDatesEachScreenAsksForADate() {
+        backend.store.markets.clear();
+        for (int row = 0; row < 10; row++) {
+            show(row);
+            view(R.id.btnPickDate).performClick();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("row " + row, 0, ((ListView) dialog.findViewById(R.id.lstView)).getCount());
+            dialog.dismiss();
+            assertEquals("row " + row, "Please Select Date", add());
+            ((BetDataListener) screen).setDates(new ArrayList<>());
+            assertEquals("row " + row, "SELECT DATE", text(R.id.btnPickDate));
+        }
+    }
+
+    /** Each add replaces the pending pannas, bid only while the stored balance covers them. */
+    @Test
+    public void pannaAndMotorScreensBidOnlyWhatTheBalanceCovers() {
+        PreferenceStore.putString(context, "amount", "25");
+        String[] numbers = {"1", "1234", "1230"};
+        for (int row = 5; row <= 7; row++) {
+            open(row);
+            pick(R.id.btnPickDate, 0);
+            pick(R.id.btnType, 0);
+            for (int i = 0; i < 2; i++) {
+                assertNull("row " + row, add(numbers[row - 5], "10"));
+                assertEquals("row " + row, "SUBMIT ( BIDS = 2 POINTS = 20 )", text(R.id.btnSubmit));
+            }
+        }
     }
 
     @Test

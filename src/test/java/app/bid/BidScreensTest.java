@@ -3,10 +3,15 @@ package app.bid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Bundle;
+
 import com.games.rngames.R;
+import com.games.rngames.view.activity.MainActivity;
+import com.games.rngames.view.activity.PlayGameActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +47,21 @@ public class BidScreensTest extends BidTestCase {
         open(0);
         addBid("7", "20");
         assertPlaced(980, "Single Digit", "7");
+    }
+
+    /** Re-created by the system, as after the app's process ended, the confirm dialog still places its bids. */
+    @Test
+    public void confirmDialogPlacesItsBidsWhenTheScreensAreRecreated() {
+        open(0);
+        addBid("7", "20");
+        view(R.id.btnSubmit).performClick();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        activity = Robolectric.buildActivity(PlayGameActivity.class, controller.getIntent()).setup(state).get();
+        activity.getSupportFragmentManager().findFragmentByTag("show").getView().findViewById(R.id.btnOk).performClick();
+        next(activity, MainActivity.class);
+        assertEquals(980, user.wallet);
+        assertEquals("7", backend.store.bids.get(0).get("digit").getAsString());
     }
 
     @Test

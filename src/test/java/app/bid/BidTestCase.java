@@ -19,6 +19,7 @@ import com.games.rngames.view.activity.PlayGameActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import support.AppTestCase;
 /** Opens a bid screen as the app does and drives its date, type, add and submit steps. */
 public abstract class BidTestCase extends AppTestCase {
     protected Store.User user;
+    protected ActivityController<PlayGameActivity> controller;
     protected PlayGameActivity activity;
     protected BaseGameFragment screen;
 
@@ -43,19 +45,25 @@ public abstract class BidTestCase extends AppTestCase {
 
     /** Opens the market's games list and taps the game's row; returns once its dates arrived. */
     protected void open(int row) {
+        show(row);
+        await(() -> !text(R.id.btnPickDate).equals("SELECT DATE"));
+    }
+
+    /** Opens the market's games list and taps the game's row; returns once the screen is up. */
+    protected void show(int row) {
         PassMarketData market = new PassMarketData();
         market.setId("1");
         market.setName("KALYAN");
         Intent intent = new Intent(context, PlayGameActivity.class)
                 .putExtra("gameProvider", "KALYAN").putExtra("marketData", market);
-        activity = Robolectric.buildActivity(PlayGameActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PlayGameActivity.class, intent).setup();
+        activity = controller.get();
         RecyclerView games = activity.findViewById(R.id.rclGame);
         games.measure(0, 0);
         games.layout(0, 0, 1080, 1920);
         games.findViewHolderForAdapterPosition(row).itemView.performClick();
         await(() -> current() != screen && current().getView() != null);
         screen = current();
-        await(() -> !text(R.id.btnPickDate).equals("SELECT DATE"));
     }
 
     private BaseGameFragment current() {

@@ -3,6 +3,7 @@ package app.bid;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +17,11 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntSupplier;
 
 import app.network.ApiClient;
 import backend.Store;
@@ -26,9 +29,12 @@ import support.AppTestCase;
 
 public class HistoryScreensTest extends AppTestCase {
 
+    private ActivityController<ClickNextActivity> controller;
+
     private ClickNextActivity openMenu(String menu, int row, String title) {
         Intent intent = new Intent(context, ClickNextActivity.class).putExtra("fragment", menu);
-        ClickNextActivity host = Robolectric.buildActivity(ClickNextActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ClickNextActivity.class, intent).setup();
+        ClickNextActivity host = controller.get();
         await(() -> host.findViewById(row) != null);
         assertEquals(title, title(host));
         return host;
@@ -88,18 +94,34 @@ public class HistoryScreensTest extends AppTestCase {
         assertEquals("MIDDAY", rowText(list, 0, R.id.txtMarketName));
         assertEquals("Single Digit", rowText(list, 0, R.id.txtGameName));
         assertEquals("5", rowText(list, 1, R.id.txtDigit));
+
+        // Re-created by the system, as after the app's process ended, the screens come back.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        ClickNextActivity restored = Robolectric.buildActivity(ClickNextActivity.class, controller.getIntent()).setup(state).get();
+        await(() -> restored.findViewById(R.id.lnrBidHistory) != null);
     }
 
-    /** Opens a paged list, checks its first page of ten (newest first), then scrolls to its end for the rest. */
-    private void pagesOnScrolling(ClickNextActivity host, String title, int id, String first, String last) {
+    /**
+     * Opens a paged list, checks its first page of ten (newest first), then scrolls to its end for
+     * the rest; another scroll event while that page loads asks for no other page.
+     */
+    private void pagesOnScrolling(ClickNextActivity host, String title, int id, String first, String last, IntSupplier page) {
         await(() -> host.findViewById(R.id.rclView) != null);
         RecyclerView list = host.findViewById(R.id.rclView);
         await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(title, title(host));
         assertEquals(first, rowText(list, 0, id));
-        list.scrollToPosition(9);
+        list.scrollBy(0, 10_000);
+        ((View.OnScrollChangeListener) host.getSupportFragmentManager().findFragmentById(R.id.frmClickNext))
+                .onScrollChange(list, 0, 0, 0, 0);
         await(() -> list.getAdapter().getItemCount() == 15);
+        assertEquals(1, page.getAsInt());
         assertEquals(last, rowText(list, 14, id));
+    }
+
+    private static <T> T screen(ClickNextActivity host, Class<T> type) {
+        return type.cast(host.getSupportFragmentManager().findFragmentById(R.id.frmClickNext));
     }
 
     private JsonObject record(List<JsonObject> records, Store.User user, String... pairs) {
@@ -116,7 +138,8 @@ public class HistoryScreensTest extends AppTestCase {
         for (int i = 1; i <= 15; i++) backend.store.changeWallet(user, 100 * i, "Added " + i);
         ClickNextActivity host = openHistory();
         host.findViewById(R.id.lnr2).performClick();
-        pagesOnScrolling(host, "Transaction History", R.id.txtTransactionDescription, "Added 15", "Added 1");
+        pagesOnScrolling(host, "Transaction History", R.id.txtTransactionDescription, "Added 15", "Added 1",
+                () -> screen(host, TransactionHistoryFragment.class).page);
     }
 
     @Test
@@ -128,7 +151,8 @@ public class HistoryScreensTest extends AppTestCase {
         }
         ClickNextActivity host = openHistory();
         host.findViewById(R.id.lnr3).performClick();
-        pagesOnScrolling(host, "Fund Request History", R.id.txtFundId, "F15", "F1");
+        pagesOnScrolling(host, "Fund Request History", R.id.txtFundId, "F15", "F1",
+                () -> screen(host, FundRequestHistoryFragment.class).pageNo);
     }
 
     @Test
@@ -140,6 +164,7 @@ public class HistoryScreensTest extends AppTestCase {
         }
         ClickNextActivity host = openMenu("wallet", R.id.lnrWinningHistory, "Wallet");
         host.findViewById(R.id.lnrWinningHistory).performClick();
-        pagesOnScrolling(host, "Winning History", R.id.txtWinningId, "W15", "W1");
+        pagesOnScrolling(host, "Winning History", R.id.txtWinningId, "W15", "W1",
+                () -> screen(host, WinningHistoryFragment.class).page);
     }
 }

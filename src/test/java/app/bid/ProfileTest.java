@@ -144,6 +144,19 @@ public class ProfileTest extends AppTestCase {
         assertEquals("All fields are required!", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet().isAdded());
         assertEquals("", user.address);
+        sheet().dismiss();
+
+        // With no holder name stored, the bank sheet's holder name starts empty and is required.
+        await(() -> PreferenceStore.preferences(context).contains("accountHolderName"));
+        PreferenceStore.preferences(context).edit().remove("accountHolderName").commit();
+        tap(R.id.lnrBankDetails);
+        field(R.id.edtAccountNo).setText("001122");
+        field(R.id.edtIfscCode).setText("SBIN0001");
+        field(R.id.edtBankName).setText("State Bank");
+        ShadowToast.reset();
+        sheet().requireView().findViewById(R.id.btnSave).performClick();
+        assertEquals("All fields are required!", ShadowToast.getTextOfLatestToast());
+        assertEquals("", user.accountNo);
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.games.rngames.model;
 
+import java.io.Serializable;
+
 /** The totals a bid screen hands its confirm dialog, as ready-made text. */
-public class PassDetailsConfirmDialog {
+public class PassDetailsConfirmDialog implements Serializable {
     private String title;
     private String totalBid;
     private String totalBidAmount;

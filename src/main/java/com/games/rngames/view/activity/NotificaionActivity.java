@@ -70,7 +70,8 @@ public class NotificaionActivity extends BaseActivity implements View.OnScrollCh
     }
 
     public final void loadNotifications() {
-        // Advances before the request is sent, whether or not that request later succeeds.
+        // Advances before the request is sent; a failed request steps it back, so that page is
+        // asked for again.
         pageIndex+=1;
         CommonRequestModel model=new CommonRequestModel();
         model.setDeviceId(AppUtils.getInstance(this).getAndroidId());
@@ -96,6 +97,7 @@ public class NotificaionActivity extends BaseActivity implements View.OnScrollCh
                 {
                     // an unsuccessful response usually carries no body
                     NotificationResponseModel body = response.body();
+                    pageIndex-=1;
                     Toast.makeText(NotificaionActivity.this, body != null ? body.getMessage() : response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -103,6 +105,7 @@ public class NotificaionActivity extends BaseActivity implements View.OnScrollCh
             @Override
             public void onFailure(Call<NotificationResponseModel> call, Throwable t) {
                 progressDialog.dismiss();
+                pageIndex-=1;
                 Toast.makeText(NotificaionActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -110,9 +113,9 @@ public class NotificaionActivity extends BaseActivity implements View.OnScrollCh
 
     @Override
     public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Runs on every scroll change, so each call made while the last item is visible starts
-        // another page request.
-        boolean lastItemVisible = AppUtils.getInstance(this).isLastItemVisible(recyclerView);
+        // Runs on every scroll change. A call made while the last item is visible starts another
+        // page request, unless a page is still loading (its progress dialog shown).
+        boolean lastItemVisible = !progressDialog.isShowing() && AppUtils.getInstance(this).isLastItemVisible(recyclerView);
         if (lastItemVisible)
             loadNotifications();
     }

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.games.rngames.R;
+import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
 import app.prefs.PreferenceStore;
+import app.screens.LoginFirebaseTokenListener;
 import backend.Store;
 
 public class LoginActivityTest extends AuthTestCase {
@@ -47,6 +51,13 @@ public class LoginActivityTest extends AuthTestCase {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", PreferenceStore.getToken(context));
+    }
+
+    @Test
+    public void failedPushTokenTaskKeepsTheStoredToken() {
+        PreferenceStore.putString(context, "firebaseId", "old-token");
+        new LoginFirebaseTokenListener(login).onComplete(Tasks.forException(new IOException("offline")));
+        assertEquals("old-token", PreferenceStore.getFirebaseId(context));
     }
 
     @Test

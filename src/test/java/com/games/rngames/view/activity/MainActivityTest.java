@@ -82,7 +82,10 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("Market timings for week 12", text(list, 0, R.id.txtDescription));
 
         list.scrollBy(0, 10_000);
+        notifications.onScrollChange(list, 0, 0, 0, 0);
         await(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("Notice 1", notifications.notifications.get(11).getTitle());
+        // The scroll event that came while that page loaded asked for no other.
+        assertEquals(1, notifications.pageIndex);
     }
 }

@@ -2,11 +2,13 @@ package com.games.rngames.model.requestModel.GameEntry;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One game entry sent in a request. For the open and close fields the Java names differ from the
  * JSON keys: openDigit goes out as "open_digit", closePanna as "close_panna", and so on.
  */
-public class GameData {
+public class GameData implements Serializable {
 
     @SerializedName("close_digit")
     private String closeDigit;

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,14 +66,18 @@ public class HistoryScreensTest extends AppTestCase {
         return bid;
     }
 
+    /** On a screen tall enough that a whole page of bids shows. */
     @Test
+    @Config(qualifiers = "h1600dp")
     public void bidHistoryListsMarketsThenTheBidsOfTheChosenOneWithTheirTotal() throws Exception {
         Store.User user = signedIn(500);
         ClickNextActivity host = openHistory();
         GameEntryRequestModel entry = new GameEntryRequestModel();
         entry.setUserId(user.id);
         entry.setToken(user.token);
-        ArrayList<GameData> bids = new ArrayList<>(List.of(bid("2", "5", "20"), bid("2", "7", "30"), bid("1", "3", "10")));
+        ArrayList<GameData> bids = new ArrayList<>();
+        for (int i = 0; i < 10; i++) bids.add(bid("2", "1", "10"));
+        bids.addAll(List.of(bid("2", "5", "20"), bid("2", "7", "30"), bid("1", "3", "10")));
         entry.setList(bids);
         assertEquals("success", ApiClient.getInstance().getApiService().getGameEntryRequest("0", entry).execute().body().getStatus());
 
@@ -86,14 +91,19 @@ public class HistoryScreensTest extends AppTestCase {
         markets.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.lnr).performClick();
         await(() -> host.findViewById(R.id.recView) != null);
         RecyclerView list = host.findViewById(R.id.recView);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("MIDDAY HISTORY", title(host));
-        assertEquals("50", ((TextView) host.findViewById(R.id.txtAmount)).getText().toString());
+        assertEquals("150", ((TextView) host.findViewById(R.id.txtAmount)).getText().toString());
         assertEquals("7", rowText(list, 0, R.id.txtDigit));
         assertEquals("30", rowText(list, 0, R.id.txtPoint));
         assertEquals("MIDDAY", rowText(list, 0, R.id.txtMarketName));
         assertEquals("Single Digit", rowText(list, 0, R.id.txtGameName));
         assertEquals("5", rowText(list, 1, R.id.txtDigit));
+        // Scrolled to its end, the list loads the next page, once however many scroll events come.
+        list.scrollBy(0, 10_000);
+        screen(host, BidHistoryDetailFragment.class).onScrollChange(list, 0, 0, 0, 0);
+        await(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(1, screen(host, BidHistoryDetailFragment.class).pageNo);
 
         // Re-created by the system, as after the app's process ended, the screens come back.
         Bundle state = new Bundle();

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.games.rngames.model.PassMarketData;
 import com.games.rngames.view.activity.PlayGameActivity;
 
 /**
@@ -60,6 +61,25 @@ public abstract class BaseGameFragment extends Fragment {
         else {
             ((PlayGameActivity)context).titleView.setText(((PlayGameActivity)context).gameProvider + " DASHBOARD");
         }
+    }
+
+    /**
+     * Keeps the screen's title and market as arguments too, so that a screen the system re-creates
+     * has them.
+     */
+    public final void keepArguments(String title, PassMarketData market) {
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putSerializable("market", market);
+        setArguments(arguments);
+    }
+
+    public final String titleArgument() {
+        return requireArguments().getString("title");
+    }
+
+    public final PassMarketData marketArgument() {
+        return (PassMarketData) requireArguments().getSerializable("market");
     }
 
     public abstract int getLayoutId();

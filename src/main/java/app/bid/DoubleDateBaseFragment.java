@@ -1,6 +1,5 @@
 package app.bid;
 
-import android.os.Bundle;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -52,11 +51,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
     public DoubleDateBaseFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", market);
-        setArguments(arguments);
+        keepArguments(title, market);
     }
 
     @Override
@@ -71,8 +66,8 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        market = marketArgument();
         AutoCompleteTextView jodiField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
         walletBalance = Long.parseLong(PreferenceStore.getBalance(context));

@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -68,11 +67,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     public DoublePanaFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", market);
-        setArguments(arguments);
+        keepArguments(title, market);
     }
 
     @Override
@@ -87,8 +82,8 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        market = marketArgument();
 
         AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
 

@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
@@ -77,8 +76,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        marketData = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        marketData = marketArgument();
         final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
 
@@ -388,11 +387,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     public DpMotorFragment(String title, PassMarketData marketData) {
         this.title = title;
         this.marketData = marketData;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", marketData);
-        setArguments(arguments);
+        keepArguments(title, marketData);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -59,11 +58,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     public GameBidFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", market);
-        setArguments(arguments);
+        keepArguments(title, market);
     }
 
     @Override
@@ -78,8 +73,8 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        market = marketArgument();
         pickDateButton = (Button) findViewInRoot(R.id.btnPickDate);
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         submitButton = (Button) findViewInRoot(R.id.btnSubmit);

@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -78,11 +77,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
     public HalfSangamBidFragment(String gameName,  PassMarketData market) {
         this.gameName = gameName;
         this.market = market;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", gameName);
-        arguments.putSerializable("market", market);
-        setArguments(arguments);
+        keepArguments(gameName, market);
     }
 
     @Override
@@ -92,8 +87,8 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     @Override
     public void initViews() {
-        gameName = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        gameName = titleArgument();
+        market = marketArgument();
         btnPickDate = (Button) findViewInRoot(R.id.btnPickDate);
         recyclerViewsingle = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         btnSubmit = (Button) findViewInRoot(R.id.btnSubmit);

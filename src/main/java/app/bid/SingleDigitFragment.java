@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -82,8 +81,8 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        marketData = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        marketData = marketArgument();
         final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
         singleDigitEmailSpin.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
@@ -233,11 +232,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
     public SingleDigitFragment(String title, PassMarketData marketData) {
         this.title = title;
         this.marketData = marketData;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", marketData);
-        setArguments(arguments);
+        keepArguments(title, marketData);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -117,8 +116,8 @@ public class SinglePanaBetFragment  extends BaseGameFragment
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        market = marketArgument();
 
         final AutoCompleteTextView singleDigitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
@@ -402,11 +401,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
     public SinglePanaBetFragment(String title, PassMarketData passMarketData) {
         this.title = title;
         this.market = passMarketData;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", title);
-        arguments.putSerializable("market", passMarketData);
-        setArguments(arguments);
+        keepArguments(title, passMarketData);
     }
 
     /**

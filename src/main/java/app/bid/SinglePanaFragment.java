@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -83,8 +82,8 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     
     @Override
     public void initViews() {
-        gameName = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        gameName = titleArgument();
+        market = marketArgument();
         AutoCompleteTextView digitInput = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText pointsInput = (EditText) findViewInRoot(R.id.edtPoints);
 
@@ -420,11 +419,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public SinglePanaFragment(String str, PassMarketData passMarketData) {
         this.gameName = str;
         this.market = passMarketData;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", str);
-        arguments.putSerializable("market", passMarketData);
-        setArguments(arguments);
+        keepArguments(str, passMarketData);
     }
 
     @Override

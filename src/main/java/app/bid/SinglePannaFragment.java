@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -70,11 +69,7 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
     public SinglePannaFragment(String gameName, PassMarketData marketModel) {
         this.gameName = gameName;
         this.market = marketModel;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", gameName);
-        arguments.putSerializable("market", marketModel);
-        setArguments(arguments);
+        keepArguments(gameName, marketModel);
     }
 
     @Override
@@ -89,8 +84,8 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
 
     @Override
     public void initViews() {
-        gameName = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        gameName = titleArgument();
+        market = marketArgument();
         AutoCompleteTextView acTextSingleDigit = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
         // Long.parseLong throws NumberFormatException if the stored balance is not a whole number.

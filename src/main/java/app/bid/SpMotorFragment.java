@@ -1,7 +1,6 @@
 package app.bid;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -82,8 +81,8 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
 
     @Override
     public void initViews() {
-        title = requireArguments().getString("title");
-        market = (PassMarketData) requireArguments().getSerializable("market");
+        title = titleArgument();
+        market = marketArgument();
 
         AutoCompleteTextView edtSingleDigit = (AutoCompleteTextView)findViewInRoot(R.id.acTextSingleDigit);
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
@@ -473,11 +472,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public SpMotorFragment(String name, PassMarketData data) {
         this.title = name;
         this.market = data;
-        // Kept as arguments too, so that a screen the system re-creates has them.
-        Bundle arguments = new Bundle();
-        arguments.putString("title", name);
-        arguments.putSerializable("market", data);
-        setArguments(arguments);
+        keepArguments(name, data);
     }
 
     /**

@@ -1,10 +1,10 @@
 package contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 public interface LoginContextProvider {
 
     interface LoginResultListener {
-        void showError(OnDestroyResponseModel model);
+        void showError(ErrorResponseModel model);
     }
 }

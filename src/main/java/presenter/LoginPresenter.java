@@ -2,7 +2,7 @@ package presenter;
 
 import android.widget.Toast;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.view.activity.LoginActivity;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class LoginPresenter implements LoginContextProvider.LoginResultListener 
     }
 
     @Override
-    public void showError(OnDestroyResponseModel model) {
+    public void showError(ErrorResponseModel model) {
         LoadingDialog.getInstance(view).dismiss();
         Toast.makeText(view, model.getMessage(), Toast.LENGTH_SHORT).show();
     }

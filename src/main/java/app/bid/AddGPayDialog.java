@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.games.rngames.R;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.AddNumberRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
@@ -57,7 +57,7 @@ public class AddGPayDialog extends com.google.android.material.bottomsheet.Botto
     }
 
     @Override
-    public void showError(OnDestroyResponseModel response) {
+    public void showError(ErrorResponseModel response) {
         Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

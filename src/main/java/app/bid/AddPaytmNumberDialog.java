@@ -19,7 +19,7 @@ import app.login.RechargePresenter;
 import app.prefs.PreferenceStore;
 import app.presenter.AddNumberPresenter;
 import com.games.rngames.R;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.AddNumberRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -114,7 +114,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
     }
 
     @Override
-    public void showError(OnDestroyResponseModel onDestroyResponseModel) {
+    public void showError(ErrorResponseModel onDestroyResponseModel) {
         Toast.makeText(context, onDestroyResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ import app.login.RechargePresenter;
 import app.prefs.PreferenceStore;
 import app.presenter.AddNumberPresenter;
 import com.games.rngames.R;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.AddNumberRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -108,7 +108,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
      * Destroy results are ignored on this sheet.
      */
     @Override
-    public void showError(OnDestroyResponseModel onDestroyResponseModel) {
+    public void showError(ErrorResponseModel onDestroyResponseModel) {
 
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.games.rngames.R;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderDetails;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
@@ -70,7 +70,7 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
     }
 
     @Override
-    public void showError(OnDestroyResponseModel data) {
+    public void showError(ErrorResponseModel data) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 /** A payment number sheet, as the view of an AddNumberPresenter. */
@@ -13,5 +13,5 @@ public interface AddNumberCallback {
     void showResult(GeneralResponseModel responseModel);
 
     /** An HTTP error or a failed call. */
-    void showError(OnDestroyResponseModel model);
+    void showError(ErrorResponseModel model);
 }

@@ -1,11 +1,11 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 /** Saving an address: the presenter side, and the listener that hears a failed call. */
 public interface AddressContract {
 
     interface AddressListener {
-        void onError(OnDestroyResponseModel model);
+        void onError(ErrorResponseModel model);
     }
 }

@@ -1,11 +1,11 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 /** Marks the bid history "model"; BidHistoryListener receives its errors. */
 public interface BidHistoryContract {
 
     interface BidHistoryListener {
-        void onError(OnDestroyResponseModel model);
+        void onError(ErrorResponseModel model);
     }
 }

@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
 
 /** A screen that shows the markets (game providers). */
@@ -9,7 +9,7 @@ public interface GameProviderViewContract {
 
     void hideLoading();
 
-    void showError(OnDestroyResponseModel model);
+    void showError(ErrorResponseModel model);
 
     void onProvidersLoaded(GameProviderHomeResponseModel response);
 }

@@ -1,11 +1,11 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 /** Marks the transaction history "model"; TransactionListener receives its errors. */
 public interface TransactionContract {
 
     interface TransactionListener {
-        void onError(OnDestroyResponseModel model);
+        void onError(ErrorResponseModel model);
     }
 }

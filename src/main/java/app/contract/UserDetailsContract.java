@@ -1,10 +1,10 @@
 package app.contract;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 public interface UserDetailsContract {
 
     interface UserDetailsListener {
-        void onError(OnDestroyResponseModel model);
+        void onError(ErrorResponseModel model);
     }
 }

@@ -7,7 +7,7 @@ import app.common.LoadingDialog;
 import app.contract.AddressContract;
 import app.prefs.PreferenceStore;
 import app.presenter.AddressSubmitTask;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 import retrofit2.Call;
@@ -48,7 +48,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
                 Toast.makeText(sheet.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else{
-            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            ErrorResponseModel model=new ErrorResponseModel();
             model.setMessage(response.message());
             // The HTTP status is stored as text, e.g. 404 becomes "404".
             model.setCode(""+response.code());
@@ -57,7 +57,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
     }
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
-        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        ErrorResponseModel model=new ErrorResponseModel();
         // A network failure has no HTTP status, so only the message is set.
         model.setMessage(t.getMessage());
         ((AddressSubmitTask)listener).onError(model);

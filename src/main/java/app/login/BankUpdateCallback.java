@@ -7,7 +7,7 @@ import app.common.LoadingDialog;
 import app.contract.BankContract;
 import app.prefs.PreferenceStore;
 import app.presenter.BankSubmitTask;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 import retrofit2.Call;
@@ -51,7 +51,7 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
                 Toast.makeText(sheet.context, body.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            OnDestroyResponseModel model = new OnDestroyResponseModel();
+            ErrorResponseModel model = new ErrorResponseModel();
             model.setMessage(response.message());
             // The HTTP status is stored as text, e.g. 500 becomes "500".
             model.setCode("" + response.code());
@@ -61,7 +61,7 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
 
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
-        OnDestroyResponseModel model = new OnDestroyResponseModel();
+        ErrorResponseModel model = new ErrorResponseModel();
         // A network failure has no HTTP status, so only the message is set.
         model.setMessage(t.getMessage());
         ((BankSubmitTask) listener).onError(model);

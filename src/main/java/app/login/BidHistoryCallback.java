@@ -7,7 +7,7 @@ import app.bid.BaseFragment;
 import app.bid.BidHistoryDetailFragment;
 import app.contract.BidHistoryContract;
 import app.presenter.BidHistoryView;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.bidRecy.BidHistoryResponseModel;
 
 import retrofit2.Call;
@@ -47,7 +47,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else{
-            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
             ((BidHistoryView) listener).onError(responseModel);
@@ -56,7 +56,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
 
     @Override
     public void onFailure(Call<BidHistoryResponseModel> call, Throwable t) {
-        OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+        ErrorResponseModel responseModel=new ErrorResponseModel();
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");

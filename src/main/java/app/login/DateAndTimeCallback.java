@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.common.CutoffRequestPresenter;
 import app.contract.DateSelectContract;
 import app.presenter.DateSelectView;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.DateAndSelect.DateAndTimeResponseModel;
 
 import retrofit2.Call;
@@ -37,7 +37,7 @@ public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
                 Toast.makeText(presenter.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else {
-            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setCode(""+response.code());
             responseModel.setMessage(response.message());
             ((DateSelectView) listener).onError(responseModel);
@@ -46,7 +46,7 @@ public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
 
     @Override
     public void onFailure(Call<DateAndTimeResponseModel> call, Throwable t) {
-        OnDestroyResponseModel responseModel = new OnDestroyResponseModel();
+        ErrorResponseModel responseModel = new ErrorResponseModel();
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());

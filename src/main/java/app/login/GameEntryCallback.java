@@ -7,7 +7,7 @@ import app.bid.ConfirmNavigationListener;
 import app.common.LoadingIndicator;
 import app.contract.GameEntryContract;
 import app.presenter.GameEntryHandler;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GameEntryResponseModel;
 
 import retrofit2.Call;
@@ -43,7 +43,7 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else {
-            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setCode("" + response.code());
             responseModel.setMessage(response.message());
             ((GameEntryHandler) listener).onError(responseModel);
@@ -52,7 +52,7 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
 
     @Override
     public void onFailure(Call<GameEntryResponseModel> call, Throwable t) {
-        OnDestroyResponseModel responseModel = new OnDestroyResponseModel();
+        ErrorResponseModel responseModel = new ErrorResponseModel();
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());

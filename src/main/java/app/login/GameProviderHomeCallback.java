@@ -2,7 +2,7 @@ package app.login;
 
 import app.contract.GameProviderContract;
 import app.presenter.GameProviderView;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
 
 import retrofit2.Call;
@@ -29,7 +29,7 @@ public class GameProviderHomeCallback implements Callback<GameProviderHomeRespon
             // The whole body is passed on without a status check.
             presenter.view.onProvidersLoaded(body);
         }else{
-            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            ErrorResponseModel model=new ErrorResponseModel();
             model.setMessage(response.message());
             model.setCode(""+response.code());
             GameProviderView presenter=(GameProviderView) listener;
@@ -39,7 +39,7 @@ public class GameProviderHomeCallback implements Callback<GameProviderHomeRespon
     }
     @Override
     public void onFailure(Call<GameProviderHomeResponseModel> call, Throwable t) {
-        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        ErrorResponseModel model=new ErrorResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
         GameProviderView presenter=(GameProviderView) listener;

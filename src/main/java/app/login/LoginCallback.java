@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.common.LoadingDialog;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
 import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.MainActivity;
@@ -65,7 +65,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
             }
         } else {
             //show error
-            final OnDestroyResponseModel model = new OnDestroyResponseModel();
+            final ErrorResponseModel model = new ErrorResponseModel();
             // A non-2xx reply carries the HTTP reason phrase and the status code as text, for
             // example 404 becomes "404".
             model.setMessage(response.message());
@@ -77,7 +77,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
     @Override
     public void onFailure(Call<UserDetailsResponseModel> call, Throwable t) {
         //show error
-        final OnDestroyResponseModel model = new OnDestroyResponseModel();
+        final ErrorResponseModel model = new ErrorResponseModel();
         // A network or conversion failure sets no code, and Throwable.getMessage may be null.
         model.setMessage(t.getMessage());
         ((LoginPresenter) presenter).showError(model);

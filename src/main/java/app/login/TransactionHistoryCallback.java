@@ -7,7 +7,7 @@ import app.bid.BaseFragment;
 import app.bid.TransactionHistoryFragment;
 import app.contract.TransactionContract;
 import app.presenter.TransactionPresenterImpl;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.transactionHistory.TransactionHistoryResponseModel;
 
 import retrofit2.Call;
@@ -46,7 +46,7 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else{
-            OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+            ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
             ((TransactionPresenterImpl) listener).onError(responseModel);
@@ -56,7 +56,7 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
 
     @Override
     public void onFailure(Call<TransactionHistoryResponseModel> call, Throwable t) {
-        OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
+        ErrorResponseModel responseModel=new ErrorResponseModel();
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");

@@ -7,7 +7,7 @@ import app.common.LoadingIndicator;
 import app.contract.UserDetailsContract;
 import app.prefs.PreferenceStore;
 import app.presenter.UserDetailsView;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
 
 import retrofit2.Call;
@@ -71,7 +71,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
                 Toast.makeText(indicator.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }
         }else{
-            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            ErrorResponseModel model=new ErrorResponseModel();
             // HTTP errors here set only the message, not the code.
             model.setMessage(response.message());
 
@@ -82,7 +82,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
 
     @Override
     public void onFailure(Call<UserDetailsResponseModel> call, Throwable t) {
-        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        ErrorResponseModel model=new ErrorResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
         ((UserDetailsView) listener).onError(model);

@@ -2,7 +2,7 @@ package app.login;
 
 import app.contract.RechargeContract;
 import app.presenter.AddNumberPresenter;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 import retrofit2.Call;
@@ -25,7 +25,7 @@ public class WithdrawCallback implements Callback<GeneralResponseModel> {
             ((AddNumberPresenter) listener).onData(response.body());
         }else{
             // HTTP errors go directly to the presenter's view instead of through onData.
-            OnDestroyResponseModel model=new OnDestroyResponseModel();
+            ErrorResponseModel model=new ErrorResponseModel();
             model.setMessage(response.message());
             model.setCode(""+response.code());
             AddNumberPresenter presenter=(AddNumberPresenter) listener;
@@ -36,7 +36,7 @@ public class WithdrawCallback implements Callback<GeneralResponseModel> {
     }
     @Override
     public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
-        OnDestroyResponseModel model=new OnDestroyResponseModel();
+        ErrorResponseModel model=new ErrorResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
         AddNumberPresenter presenter=(AddNumberPresenter) listener;

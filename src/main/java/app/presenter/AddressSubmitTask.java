@@ -6,7 +6,7 @@ import app.common.LoadingDialog;
 import app.contract.AddressContract;
 import app.contract.AddressSheetListener;
 import app.login.AddressPresenter;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 /** One address save: the sheet that sent it, and what to do when the call fails. */
 public class AddressSubmitTask implements AddressContract.AddressListener {
@@ -20,7 +20,7 @@ public class AddressSubmitTask implements AddressContract.AddressListener {
 
     /** Closes the loading dialog and shows the error; the sheet stays open. */
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         LoadingDialog.getInstance(((AddressPresenter) presenter).context).dismiss();
         Toast.makeText(((AddressPresenter) presenter).context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }

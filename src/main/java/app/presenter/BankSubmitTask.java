@@ -6,7 +6,7 @@ import app.common.LoadingDialog;
 import app.contract.BankContract;
 import app.contract.BankSheetListener;
 import app.login.BankPresenter;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 /** One bank details save: the sheet that sent it, and what to do when the call fails. */
 public class BankSubmitTask implements BankContract.BankListener {
@@ -20,7 +20,7 @@ public class BankSubmitTask implements BankContract.BankListener {
 
     /** Closes the loading dialog and shows the error; the sheet stays open. */
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         LoadingDialog.getInstance(((BankPresenter) presenter).context).dismiss();
         Toast.makeText(((BankPresenter) presenter).context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -10,7 +10,7 @@ import app.contract.BidHistoryPresenterContract;
 import app.login.BidHistoryCallback;
 import app.login.BidHistoryPresenter;
 import app.network.ApiClient;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.BidHistoryRequestModel;
 
 /** Loads pages of one market's bid history; BidHistoryCallback adds them to the view. */
@@ -30,7 +30,7 @@ public class BidHistoryView implements BidHistoryPresenterContract, BidHistoryCo
     }
 
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         BaseFragment fragment = (BaseFragment) view;
         fragment.progressDialog.dismiss();
         // The failed page is asked for again on the next scroll.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.widget.Toast;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 import app.common.CutoffRequestPresenter;
 import app.contract.CutoffController;
@@ -22,7 +22,7 @@ public class DateSelectView implements CutoffController, DateSelectContract.Date
     }
 
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         presenter.progressDialog.dismiss();
         Toast.makeText(presenter.context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.widget.Toast;
 
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 
 import app.bid.ConfirmBidsFragment;
 import app.contract.DialogContract;
@@ -20,7 +20,7 @@ public class GameEntryHandler implements GameEntryContract.GameEntryListener {
     }
 
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         ConfirmBidsFragment fragment = (ConfirmBidsFragment) view;
         fragment.progressDialog.dismiss();
         Toast.makeText(fragment.context, model.getMessage(), Toast.LENGTH_SHORT).show();

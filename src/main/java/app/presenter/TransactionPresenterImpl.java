@@ -9,7 +9,7 @@ import app.contract.TransactionPresenter;
 import app.contract.TransactionView;
 import app.login.TransactionHistoryCallback;
 import app.network.ApiClient;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads pages of the transaction history; TransactionHistoryCallback adds them to the view. */
@@ -29,7 +29,7 @@ public class TransactionPresenterImpl implements TransactionPresenter, Transacti
     }
 
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         BaseFragment fragment = (BaseFragment) view;
         fragment.progressDialog.dismiss();
         // The failed page is asked for again on the next scroll.

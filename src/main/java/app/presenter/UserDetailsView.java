@@ -8,7 +8,7 @@ import app.contract.UserDetailsContract;
 import app.login.UserDetailsCallback;
 import app.login.UserDetailsPresenter;
 import app.network.ApiClient;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads the stored user's details for a LoadingIndicator and tells its listener the outcome. */
@@ -32,7 +32,7 @@ public class UserDetailsView implements UserDetailsContract.UserDetailsListener 
     }
 
     @Override
-    public void onError(OnDestroyResponseModel model) {
+    public void onError(ErrorResponseModel model) {
         indicator.stopLoading();
         Toast.makeText(indicator.context, model.getMessage(), Toast.LENGTH_SHORT).show();
         indicator.listener.onConfirm(false);

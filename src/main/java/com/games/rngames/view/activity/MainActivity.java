@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.games.rngames.R;
-import com.games.rngames.model.OnDestroyResponseModel;
+import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderDetails;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements GameProviderViewContra
     }
 
     @Override
-    public void showError(OnDestroyResponseModel model) {
+    public void showError(ErrorResponseModel model) {
         Toast.makeText(this, model.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

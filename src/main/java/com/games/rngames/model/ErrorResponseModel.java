@@ -1,7 +1,7 @@
 package com.games.rngames.model;
 
 /** An error to show: the HTTP code where there was one, and its message. */
-public class OnDestroyResponseModel {
+public class ErrorResponseModel {
 
     private String code;
 

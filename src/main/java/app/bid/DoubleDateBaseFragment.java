@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
 import app.prefs.PreferenceStore;
 import app.util.DateIndexAdvancer;
@@ -32,7 +32,7 @@ import app.util.DateIndexAdvancer;
  * whole day, so there is no open/close type. walletBalance is the stored wallet minus the points
  * of the listed bids.
  */
-public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
+public class DoubleDateBaseFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button dateButton, submitButton;

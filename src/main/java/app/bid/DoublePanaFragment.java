@@ -18,9 +18,9 @@ import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
 import app.util.DateIndexAdvancer;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 import com.games.rngames.R;
 import com.games.rngames.model.DayAndDateResponse;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Bid-entry screen for three-digit double-pana numbers. It keeps a local running balance that
  * drops with each added bid and resets to the stored wallet balance when the date changes.
  */
-public class DoublePanaFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class DoublePanaFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     public String title;
     public PassMarketData market;

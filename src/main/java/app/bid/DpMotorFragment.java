@@ -23,15 +23,15 @@ import com.games.rngames.view.activity.PlayGameActivity;
 import java.util.ArrayList;
 
 import app.util.DateIndexAdvancer;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
 import app.adapter.BidEntryAdapter;
 
-public class DpMotorFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class DpMotorFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     public String title;
     public PassMarketData marketData;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
 import app.prefs.PreferenceStore;
 import app.util.DateIndexAdvancer;
@@ -34,7 +34,7 @@ import app.util.DateIndexAdvancer;
  * minus the points of every bid still in the list. For example, a wallet of 500 with bids of 20
  * and 30 gives 450, and 50 points in total.
  */
-public class GameBidFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
+public class GameBidFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button pickDateButton;

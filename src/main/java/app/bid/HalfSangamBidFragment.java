@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
 import app.prefs.PreferenceStore;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * panna + close digit (inputType 0) or open digit + close panna (inputType 1). Bids are kept
  * locally and are sent only from the confirm dialog.
  */
-public class HalfSangamBidFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
+public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
 
 
     public String gameName;

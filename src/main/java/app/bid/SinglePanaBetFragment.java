@@ -29,9 +29,9 @@ import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
 import app.util.DateIndexAdvancer;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 
 /**
@@ -39,7 +39,7 @@ import app.prefs.PreferenceStore;
  * walletBalance until they are submitted.
  */
 public class SinglePanaBetFragment  extends BaseGameFragment
-        implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+        implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     //--> helpers
     public CutoffRequestPresenter selector;

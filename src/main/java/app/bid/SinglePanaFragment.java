@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 import app.util.DateIndexAdvancer;
 import com.games.rngames.R;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Single pana bid entry. Bids are collected locally, and each one is debited from balance straight
  * away. They are sent only through ConfirmBidsFragment on submit.
  */
-public class SinglePanaFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class SinglePanaFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
     public Button pickDateButton;
     public Button typeButton;
     public Button submitButton;

@@ -28,9 +28,9 @@ import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
 
 import app.util.DateIndexAdvancer;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 import app.data.PannaTable;
 
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * expands the digit into one bid per panna from PannaTable and charges the points against a
  * running copy of the balance.
  */
-public class SinglePannaFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class SinglePannaFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     public Button dateButton, typeButton, submitButton;
     public ArrayList<String> types, dateLabels;

@@ -27,16 +27,16 @@ import app.adapter.BidEntryAdapter;
 import app.common.AppUtils;
 import app.common.CutoffRequestPresenter;
 import app.util.DateIndexAdvancer;
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.listener.BidDeleteListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 
 /**
  * Bid-entry screen for game id "6". It expands an entered number into three-digit combinations and
  * charges each one against a local copy of the wallet until the bids are submitted.
  */
-public class SpMotorFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class SpMotorFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_sp_motor;

@@ -8,8 +8,8 @@ import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import java.util.Objects;
 
 import app.contract.CutoffController;
-import app.listener.BetDataListener;
-import app.listener.BidPlacedCallback;
+import app.listener.BidDatesListener;
+import app.listener.BidTypesListener;
 import app.login.DateAndTimeCallback;
 import app.login.DateSelectPresenter;
 import app.login.SelectTypeCallback;
@@ -20,14 +20,14 @@ public class CutoffRequestPresenter {
     public Context context;
 
 
-    public BetDataListener cutoffCallback;
-    public BidPlacedCallback selectCallback;
+    public BidDatesListener cutoffCallback;
+    public BidTypesListener selectCallback;
     public CutoffController controller;
     public ProgressDialog progressDialog;
 
 
 
-    public void requestCutoffTime(DateAndSelectRequestModel requestModel,BetDataListener callback){
+    public void requestCutoffTime(DateAndSelectRequestModel requestModel,BidDatesListener callback){
         // The callback is only stored here. Replies go to DateAndTimeCallback, which is built from
         // the view's presenter.
         cutoffCallback = callback;
@@ -46,7 +46,7 @@ public class CutoffRequestPresenter {
     }
 
 
-    public void requestSelectOp(DateAndSelectRequestModel requestModel,BidPlacedCallback callback){
+    public void requestSelectOp(DateAndSelectRequestModel requestModel,BidTypesListener callback){
         selectCallback = callback;
         DateSelectView dateSelectView = (DateSelectView) controller;
         CutoffRequestPresenter host = dateSelectView.host;

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalTime;
 import java.util.ArrayList;
 
-import app.listener.BetDataListener;
+import app.listener.BidDatesListener;
 import app.prefs.PreferenceStore;
 import backend.Store;
 
@@ -119,7 +119,7 @@ public class BidRulesTest extends BidTestCase {
             assertEquals("row " + row, 0, ((ListView) dialog.findViewById(R.id.lstView)).getCount());
             dialog.dismiss();
             assertEquals("row " + row, "Please Select Date", add());
-            ((BetDataListener) screen).setDates(new ArrayList<>());
+            ((BidDatesListener) screen).setDates(new ArrayList<>());
             assertEquals("row " + row, "SELECT DATE", text(R.id.btnPickDate));
         }
     }

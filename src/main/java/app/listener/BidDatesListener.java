@@ -5,6 +5,6 @@ import com.games.rngames.model.DayAndDateResponse;
 import java.util.ArrayList;
 
 /** Gets the dates a market takes bids for. */
-public interface BetDataListener {
+public interface BidDatesListener {
     void setDates(ArrayList<DayAndDateResponse> dates);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.common.LoadingIndicator;
+import app.common.UserDetailsLoader;
 import app.listener.ConfirmListener;
 import com.games.rngames.R;
 import com.games.rngames.view.activity.ClickNextActivity;
@@ -72,7 +72,7 @@ public class ProfileDetailFragment extends BaseFragment {
 
         // A false result sends the user to login and finishes every activity in the task, so Back
         // cannot return here.
-        new LoadingIndicator(context, new ConfirmListener() {
+        new UserDetailsLoader(context, new ConfirmListener() {
             @Override
             public void onConfirm(boolean confirm) {
                 if (!confirm) {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.bid.ConfirmBidsFragment;
 import app.bid.ConfirmNavigationListener;
-import app.common.LoadingIndicator;
+import app.common.UserDetailsLoader;
 import app.contract.GameEntryContract;
 import app.presenter.GameEntryHandler;
 import com.games.rngames.model.ErrorResponseModel;
@@ -36,9 +36,9 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
             // Both branches show the server message, but only success goes on.
             if(body.getStatus().equalsIgnoreCase("success")){
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
-                // On success a LoadingIndicator is built with a ConfirmNavigationListener for this
+                // On success a UserDetailsLoader is built with a ConfirmNavigationListener for this
                 // fragment. The reference is not kept.
-                new LoadingIndicator(fragment.context,new ConfirmNavigationListener(fragment));
+                new UserDetailsLoader(fragment.context,new ConfirmNavigationListener(fragment));
             }else{
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
             }

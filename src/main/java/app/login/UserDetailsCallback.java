@@ -3,7 +3,7 @@ package app.login;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.common.LoadingIndicator;
+import app.common.UserDetailsLoader;
 import app.contract.UserDetailsContract;
 import app.prefs.PreferenceStore;
 import app.presenter.UserDetailsView;
@@ -33,7 +33,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
             UserDetailsView view=(UserDetailsView) listener;
             // Loading stops before the status check, so it stops on both outcomes.
             view.indicator.stopLoading();
-            LoadingIndicator indicator=view.indicator;
+            UserDetailsLoader indicator=view.indicator;
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Every field from the reply overwrites the matching preference, including the
                 // address and bank keys that the update sheets also write.

@@ -3,7 +3,7 @@ package app.presenter;
 import android.widget.Toast;
 
 import app.common.AppUtils;
-import app.common.LoadingIndicator;
+import app.common.UserDetailsLoader;
 import app.contract.UserDetailsContract;
 import app.login.UserDetailsCallback;
 import app.login.UserDetailsPresenter;
@@ -11,12 +11,12 @@ import app.network.ApiClient;
 import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
-/** Loads the stored user's details for a LoadingIndicator and tells its listener the outcome. */
+/** Loads the stored user's details for a UserDetailsLoader and tells its listener the outcome. */
 public class UserDetailsView implements UserDetailsContract.UserDetailsListener {
     public final UserDetailsPresenter presenter;
-    public final LoadingIndicator indicator;
+    public final UserDetailsLoader indicator;
 
-    public UserDetailsView(UserDetailsPresenter presenter, LoadingIndicator indicator) {
+    public UserDetailsView(UserDetailsPresenter presenter, UserDetailsLoader indicator) {
         this.presenter = presenter;
         this.indicator = indicator;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.games.rngames.R;
 
-import app.common.LoadingIndicator;
+import app.common.UserDetailsLoader;
 
 import dialog.SplashDialog;
 
@@ -20,7 +20,7 @@ import app.screens.SplashNavigator;
 
 /**
  * Shows the app version. With no stored user id, it shows SplashDialog and navigates after 3
- * seconds. Otherwise LoadingIndicator drives navigation through SplashNavigationCallback.
+ * seconds. Otherwise UserDetailsLoader drives navigation through SplashNavigationCallback.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
             }
             else
             {
-                LoadingIndicator indicator = new LoadingIndicator(SplashActivity.this,
+                UserDetailsLoader indicator = new UserDetailsLoader(SplashActivity.this,
                         new SplashNavigationCallback(SplashActivity.this), true);
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -8,12 +8,12 @@ import app.login.UserDetailsPresenter;
 import app.prefs.PreferenceStore;
 import app.presenter.UserDetailsView;
 
-public class LoadingIndicator {
+public class UserDetailsLoader {
     public ConfirmListener listener;
     public Context context;
     public boolean useLegacyDialog=false;
 
-    public LoadingIndicator(Context context, ConfirmListener listener){
+    public UserDetailsLoader(Context context, ConfirmListener listener){
         this.listener = listener;
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
@@ -23,7 +23,7 @@ public class LoadingIndicator {
 
     }
 
-    public LoadingIndicator(Context context, ConfirmListener listener,boolean useLegacyDialog){
+    public UserDetailsLoader(Context context, ConfirmListener listener,boolean useLegacyDialog){
         this.listener = listener;
         this.context = context;
         this.useLegacyDialog = useLegacyDialog;

@@ -52,8 +52,8 @@ public class PhoneAuthHelper {
     }
 
     public interface AuthResultCallback{
-        void onResult(Boolean firebaseUser);
-        void onError(String verificationId,String message);
+        void onResult(Boolean isSuccess);
+        void onCodeSent(String verificationId,String token);
     }
 
 

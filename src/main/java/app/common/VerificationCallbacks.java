@@ -31,8 +31,8 @@ public class VerificationCallbacks extends PhoneAuthProvider.OnVerificationState
 
     @Override
     public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
-        // The verification id and the token's string form are handed over through onError, not
+        // The verification id and the token's string form are handed over through onCodeSent, not
         // onResult.
-        callback.onError(verificationId,String.valueOf(token));
+        callback.onCodeSent(verificationId,String.valueOf(token));
     }
 }

@@ -27,8 +27,8 @@ public class ForgotPasswordOtpCallback implements PhoneAuthHelper.AuthResultCall
     }
 
     @Override
-    public void onError(final String verificationId, final String token) {
-        // onError is the path that carries verificationId and token, and it opens the OTP screen.
+    public void onCodeSent(final String verificationId, final String token) {
+        // onCodeSent is the path that carries verificationId and token, and it opens the OTP screen.
         LoadingDialog.getInstance(activity).dismiss();
 
         // prepare intent to go to verify activity

@@ -31,8 +31,8 @@ public class SignupOtpCallback implements PhoneAuthHelper.AuthResultCallback {
     }
 
     @Override
-    public void onError(final String verificationId, final String token) {
-        // onError carries the verificationId and token, so this path moves on to OTP entry.
+    public void onCodeSent(final String verificationId, final String token) {
+        // onCodeSent carries the verificationId and token, so this path moves on to OTP entry.
         LoadingDialog.getInstance(activity).dismiss();
         // converting object to string in order to transfer to next activity
         final Type signupRequestModelType = new TypeToken<SignupRequestModel>() {

@@ -124,7 +124,7 @@ public class VerifyOtpActivity extends BaseActivity {
 
 
     /**
-     * Shared by verify and resend. onError stores the verificationId it receives, so later verify
+     * Shared by verify and resend. onCodeSent stores the verificationId it receives, so later verify
      * attempts use it.
      */
     public PhoneAuthHelper.AuthResultCallback otpCallback = new PhoneAuthHelper.AuthResultCallback() {
@@ -150,7 +150,7 @@ public class VerifyOtpActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String verificationId, String token) {
+        public void onCodeSent(String verificationId, String token) {
             new ResendCountDownTimer(VerifyOtpActivity.this, 60000,1000).start();
             LoadingDialog.getInstance(VerifyOtpActivity.this).dismiss();
             VerifyOtpActivity.this.verificationId=verificationId;

@@ -64,11 +64,11 @@ public class VerifyOtpActivity extends BaseActivity {
         isSignup = getIntent().getBooleanExtra("isSignup", false);
         if (isSignup) {
             String dataString = getIntent().getStringExtra("data");
-            Type listType = new TypeToken<SignupRequestModel>() {
+            Type requestType = new TypeToken<SignupRequestModel>() {
             }.getType();
             // The "data" extra holds a SignupRequestModel as JSON, and the mobile number is taken
             // from it.
-            signupRequest = new Gson().fromJson(dataString, listType);
+            signupRequest = new Gson().fromJson(dataString, requestType);
             mobileNumber = signupRequest.getMobile();
         }
         isForgot = getIntent().getBooleanExtra("isForgot", false);
@@ -135,7 +135,7 @@ public class VerifyOtpActivity extends BaseActivity {
             if (isSuccess) {
                 // The two flags are checked independently, so with both set, both actions run.
                 if (isSignup) {
-                    CheckMobile();
+                    submitSignup();
                 }
 
                 if (isForgot) {
@@ -163,7 +163,7 @@ public class VerifyOtpActivity extends BaseActivity {
      * Sends the full signup request read from the "data" extra. onCreate always sets viewModel, so
      * the call is made.
      */
-    private void CheckMobile() {
+    private void submitSignup() {
         LoadingDialog.getInstance(VerifyOtpActivity.this).show();
         if (viewModel != null) {
             ApiClient.getInstance().getApiService().getSignup(signupRequest).enqueue(new GeneralResponseCallback(viewModel));

@@ -37,7 +37,7 @@ public class CutoffRequestPresenter {
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        DateSelectPresenter presenter = dateSelectView.model;
         // Throws NullPointerException before the request is sent, but after the dialog is already
         // showing.
         Objects.requireNonNull(presenter);
@@ -52,7 +52,7 @@ public class CutoffRequestPresenter {
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        DateSelectPresenter presenter = dateSelectView.model;
         Objects.requireNonNull(presenter);
         ApiClient.getInstance().getApiService().getSelectOPRequest(requestModel)
                 .enqueue(new SelectTypeCallback(presenter, dateSelectView));

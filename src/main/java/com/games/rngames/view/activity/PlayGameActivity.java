@@ -2,7 +2,6 @@ package com.games.rngames.view.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -33,10 +32,10 @@ public class PlayGameActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_game);
-        titleView=(TextView) findViewById(R.id.txtTitle);
+        titleView=findViewById(R.id.txtTitle);
         // Selecting the title lets it scroll when the layout uses marquee ellipsizing.
         titleView.setSelected(true);
-        ((ImageView) findViewById(R.id.imgBackArrow)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgBackArrow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -51,7 +50,7 @@ public class PlayGameActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        TextView txtAmount=(TextView) findViewById(R.id.txtAmount);
+        TextView txtAmount=findViewById(R.id.txtAmount);
         // The balance is read again on every resume, so amounts stored by other screens show on
         // return.
         txtAmount.setText(PreferenceStore.getAmount(this));

@@ -61,11 +61,11 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnSignup:
-                EditText edtUsername = (EditText) findViewById(R.id.edtUsername);
-                EditText edtPassword = (EditText) findViewById(R.id.edtPassword);
-                EditText edtName = (EditText) findViewById(R.id.edtName);
-                EditText edtMobile = (EditText) findViewById(R.id.edtMobile);
-                EditText edtReferral = (EditText) findViewById(R.id.edtReferral);
+                EditText edtUsername = findViewById(R.id.edtUsername);
+                EditText edtPassword = findViewById(R.id.edtPassword);
+                EditText edtName = findViewById(R.id.edtName);
+                EditText edtMobile = findViewById(R.id.edtMobile);
+                EditText edtReferral = findViewById(R.id.edtReferral);
                 // Each check returns at the first invalid field, so only one error shows at a
                 // time.
                 if (a_2.c(edtName, "")) {

@@ -69,8 +69,7 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
             // loop ends.
             firstApps = supportedApps;
             // only the supported UPI apps are listed
-            for (Object app : PhonePe.getUpiApps()) {
-                UPIApplicationInfo info = (UPIApplicationInfo) app;
+            for (UPIApplicationInfo info : PhonePe.getUpiApps()) {
                 // Package names must match exactly; every other app is dropped.
                 if (Objects.equals(info.getPackageName(), "net.one97.paytm")
                         || Objects.equals(info.getPackageName(), "com.phonepe.app")

@@ -28,8 +28,8 @@ public final class VideoPlayerActivity extends BaseActivity {
 
         String url = getIntent().getStringExtra("url");
 
-        VideoView videoView = (VideoView) findViewById(R.id.vdoView);
-        final ProgressBar progress = (ProgressBar) findViewById(R.id.progressBar);
+        VideoView videoView = findViewById(R.id.vdoView);
+        final ProgressBar progress = findViewById(R.id.progressBar);
 
         MediaController mediaController = new MediaController(this);
         // Anchoring to the video view places the playback controls over the video.

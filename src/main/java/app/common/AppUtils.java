@@ -68,7 +68,7 @@ public class AppUtils {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
             // A list of nine or fewer items never counts, even when its last item is visible.
-            if (lastVisibleItemPosition != -1 && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 && recyclerView.getAdapter().getItemCount()>9) {
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 && recyclerView.getAdapter().getItemCount()>9) {
                 isLastItemVisible = true;
             }
         }

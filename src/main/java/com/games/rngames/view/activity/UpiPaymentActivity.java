@@ -2,6 +2,7 @@ package com.games.rngames.view.activity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -94,9 +95,8 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
     public final void showUpiApps(List<UPIApplicationInfo> appsList) {
         try {
            if (!appsList.isEmpty()) {
-               // 8 is View.GONE and 0 is View.VISIBLE.
-               binding.noAppsText.setVisibility(8);
-               binding.appsSection.setVisibility(0);
+               binding.noAppsText.setVisibility(View.GONE);
+               binding.appsSection.setVisibility(View.VISIBLE);
                binding.appsList.removeAllViews();
 
                for (UPIApplicationInfo info : appsList) {
@@ -109,14 +109,14 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
                    appBinding.appIcon.setImageDrawable(getPackageManager().getApplicationIcon(info.getPackageName()));
                    appBinding.itemLayout.setOnClickListener(new PackageSelectListener(this, info.getPackageName()));
                    appBinding.selectedCheck.setVisibility(
-                           Objects.equals(selectedPackage, info.getPackageName()) ? 0 : 8
+                           Objects.equals(selectedPackage, info.getPackageName()) ? View.VISIBLE : View.GONE
                    );
 
                    binding.appsList.addView(appBinding.getRoot());
                }
            } else {
-               binding.noAppsText.setVisibility(0);
-               binding.appsSection.setVisibility(8);
+               binding.noAppsText.setVisibility(View.VISIBLE);
+               binding.appsSection.setVisibility(View.GONE);
            }
 
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class PhoneAuthHelper {
         FirebaseAuth auth = Preconditions.checkNotNull(instance);
         // Converting seconds to seconds leaves 60, which is inside the 0 to 120 range checked
         // below.
-        Long timeout = unit.convert(Long.valueOf(60L).longValue(), unit);
+        Long timeout = unit.convert(60L, unit);
         Preconditions.checkNotNull(auth, "FirebaseAuth instance cannot be null");
         Preconditions.checkNotNull(timeout, "You must specify an auto-retrieval timeout; please call #setTimeout()");
         Preconditions.checkNotNull(callbacks,

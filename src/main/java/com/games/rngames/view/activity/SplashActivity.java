@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
             }
             else
             {
-                UserDetailsLoader indicator = new UserDetailsLoader(SplashActivity.this,
+                new UserDetailsLoader(SplashActivity.this,
                         new SplashNavigationCallback(SplashActivity.this), true);
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -12,8 +12,8 @@ public class MainActivityCallback implements Callback<GeneralResponseModel> {
 
     public final MainActivity.RequestSender owner;
 
-    public MainActivityCallback(MainActivity.RequestSender t){
-        owner = t;
+    public MainActivityCallback(MainActivity.RequestSender sender){
+        owner = sender;
     }
 
     /**

@@ -62,13 +62,13 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
             e.printStackTrace();
         }
 
-        List<UPIApplicationInfo> firstApps;
+        List<UPIApplicationInfo> appsToShow;
 
         try {
             List<UPIApplicationInfo> supportedApps = new ArrayList<>();
-            // firstApps refers to the list being filled, so it holds the filtered apps once the
+            // appsToShow refers to the list being filled, so it holds the filtered apps once the
             // loop ends.
-            firstApps = supportedApps;
+            appsToShow = supportedApps;
             // only the supported UPI apps are listed
             for (UPIApplicationInfo info : PhonePe.getUpiApps()) {
                 // Package names must match exactly; every other app is dropped.
@@ -81,11 +81,11 @@ public final class UpiPaymentActivity extends PaymentDoneActivity
             }
         } catch (PhonePeInitException e) {
             e.printStackTrace();
-            firstApps = Collections.emptyList();
+            appsToShow = Collections.emptyList();
         }
 
-        upiApps = firstApps;
-        showUpiApps(firstApps);
+        upiApps = appsToShow;
+        showUpiApps(appsToShow);
         binding.appsSection.setOnClickListener(new UpiPayClickListener(this));
     }
 

@@ -48,11 +48,11 @@ public class AddAddressSheet extends BottomSheetDialogFragment implements Addres
         view.findViewById(R.id.btnSaveAddress).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when all three a_2.c checks against "" are false. Otherwise only
+                // Submits only when all three FieldCheck.textEquals checks against "" are false. Otherwise only
                 // the toast below is shown.
-                if (!com.google.android.gms.common.api.internal.a_2.c(addressField, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(cityField, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(pincodeField, "")
+                if (!FieldCheck.textEquals(addressField, "")
+                        && !FieldCheck.textEquals(cityField, "")
+                        && !FieldCheck.textEquals(pincodeField, "")
                 ) {
                     // A new model is built on every valid click, and the field keeps the most
                     // recent one.

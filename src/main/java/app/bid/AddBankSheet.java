@@ -47,12 +47,12 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
         view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when all four a_2.c checks against "" are false. Otherwise only the
+                // Submits only when all four FieldCheck.textEquals checks against "" are false. Otherwise only the
                 // toast is shown.
-                if (!com.google.android.gms.common.api.internal.a_2.c(edtAccountNo, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtBankName, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtHolderName, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtIfscCode, "")) {
+                if (!FieldCheck.textEquals(edtAccountNo, "")
+                        && !FieldCheck.textEquals(edtBankName, "")
+                        && !FieldCheck.textEquals(edtHolderName, "")
+                        && !FieldCheck.textEquals(edtIfscCode, "")) {
                     requestModel = new AddBankRequestModel();
                     requestModel.setAccountNo(edtAccountNo.getText().toString());
                     requestModel.setAccountHolderName(edtHolderName.getText().toString());

@@ -51,7 +51,7 @@ public class AddFundFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
 
-                if (!com.google.android.gms.common.api.internal.a_2.c(amountField, "")) {
+                if (!FieldCheck.textEquals(amountField, "")) {
 
                     // The amount must be 200 or more. For example, 200 passes and 199 shows the
                     // error.

@@ -63,7 +63,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
         rootView.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 if (com.google.android.gms.common.api.internal.a_2.c(edtPaytmNo, "")) {
+                 if (FieldCheck.textEquals(edtPaytmNo, "")) {
                      Toast.makeText(context,"All fields are required!",Toast.LENGTH_SHORT).show();
                  }
                  else {

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.games.rngames.R;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
-import com.google.android.gms.common.api.internal.a_2;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.HashMap;
@@ -52,7 +51,7 @@ public class ChangePasswordDialog extends BottomSheetDialogFragment {
                 String message;
                 // Checks run in order: the blank-field check first, then the match test. Only one
                 // message is shown.
-                if (a_2.c(oldPassword, "") || a_2.c(newPassword, "") || a_2.c(confirmPassword, "")) {
+                if (FieldCheck.textEquals(oldPassword, "") || FieldCheck.textEquals(newPassword, "") || FieldCheck.textEquals(confirmPassword, "")) {
                     message = "All fields are required!";
                 } else if (newPassword.getText().toString().equals(confirmPassword.getText().toString())) {
                     // The confirmation field is only compared locally and is not sent to the

@@ -15,7 +15,6 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
-import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -99,7 +98,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
                 message = "Please Select Date";
             } else if (jodi.equals("")) {
                 message = "Please enter digit.";
-            } else if (a_2.c(pointsField, "")) {
+            } else if (FieldCheck.textEquals(pointsField, "")) {
                 message = "Please enter points.";
             } else if (AmountParser.parseAmount(pointsField) < 10) {
                 message = "Enter points 10 or more.";

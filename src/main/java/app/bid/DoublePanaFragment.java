@@ -155,7 +155,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
                     Toast.makeText(context, "Please Select Type", Toast.LENGTH_SHORT).show();
                 } else if (acTextSingleDigit.getText().toString().equals("") || acTextSingleDigit.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter digit.", Toast.LENGTH_SHORT).show();
-                } else if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                } else if (FieldCheck.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                 } else if (AmountParser.parseAmount(edtPoints) < 10) {
                     Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();

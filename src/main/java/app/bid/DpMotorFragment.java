@@ -119,7 +119,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                 message = "Please Select Type";
             } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
                 message = "Please enter digit.";
-            } else if (com.google.android.gms.common.api.internal.a_2.c(editText, "") || editText.getText().toString().equals(null)) {
+            } else if (FieldCheck.textEquals(editText, "") || editText.getText().toString().equals(null)) {
                 message = "Please enter points.";
             }else if (AmountParser.parseAmount(editText) < 10) {
                 message = "Enter points 10 or more.";

@@ -17,7 +17,6 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
-import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -130,7 +129,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
             }
 
             // The digit rule below runs only when this call returns false.
-            if (!a_2.c(openPannaField, "000")) {
+            if (!FieldCheck.textEquals(openPannaField, "000")) {
                 // An empty field counts as 0, which the rule below refuses.
                 int openPanna = openPannaField.getText().length() == 0 ? 0 : Integer.parseInt(openPannaField.getText().toString());
                 Log.i("DATATAT", "" + openPanna);
@@ -163,7 +162,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                 }
             }
 
-            if (!a_2.c(closePannaField, "000")) {
+            if (!FieldCheck.textEquals(closePannaField, "000")) {
                 int closePanna = closePannaField.getText().length() == 0 ? 0 : Integer.parseInt(closePannaField.getText().toString());
                 Log.i("DATATAT", "" + closePanna);
                 // split the number into its decimal digits, most significant first
@@ -190,7 +189,7 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
                     return;
                 }
             }
-            if (a_2.c(pointsField, "") || pointsField.getText().toString().equals(null)) {
+            if (FieldCheck.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
             } else {
                 // Points must be at least 10, a multiple of 5, and at most 100. So 15 and 100

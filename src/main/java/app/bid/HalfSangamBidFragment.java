@@ -170,29 +170,29 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                     // Only the two fields of the visible pair are checked.
                     if (inputType == 0) {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
+                        if (FieldCheck.textEquals(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
                             edtOpenPanna.requestFocus();
                             edtOpenPanna.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
+                        } else if (FieldCheck.textEquals(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
                             edtCloseDigit.requestFocus();
                             edtCloseDigit.setError("Required field.");
                             return;
                         }
                     } else {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
+                        if (FieldCheck.textEquals(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
                             edtOpenDigit.requestFocus();
                             edtOpenDigit.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
+                        } else if (FieldCheck.textEquals(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
                             edtClosePanna.requestFocus();
                             edtClosePanna.setError("Required field.");
                             return;
                         }
                     }
 
-                    if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                    if (FieldCheck.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                         Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                     } else if (AmountParser.parseAmount(edtPoints) < 10) {
                         Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -209,7 +209,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
 
                             if (inputType == 0) {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "000")) {
+                                if (!FieldCheck.textEquals(edtOpenPanna, "000")) {
 
                                     // Splits the panna into digits, most significant first, e.g.
                                     // 123 gives [1,2,3]. Leading zeros are lost in parsing, so
@@ -245,7 +245,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
                                     }
                                 }
                             } else {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "000")) {
+                                if (!FieldCheck.textEquals(edtClosePanna, "000")) {
                                     int n = Integer.parseInt(edtClosePanna.getText().toString());
                                     Log.i("DATATAT", "" + n);
                                     int arr[]; // declare an array

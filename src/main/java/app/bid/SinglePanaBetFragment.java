@@ -193,7 +193,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                         if (singleDigitField.getText().toString().equals("")||singleDigitField.getText().toString().equals(null)) {
                             text="Please enter digit.";
                         } else {
-                            if (com.google.android.gms.common.api.internal.a_2.c(pointsField, "")||pointsField.getText().toString().equals(null)) {
+                            if (FieldCheck.textEquals(pointsField, "")||pointsField.getText().toString().equals(null)) {
                                 text="Please enter points.";
                             } else {
                                 // Points must be at least 10 and a multiple of 5. For example, 15

@@ -135,7 +135,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                     msg = "Please Select Type";
                 } else if (digitInput.getText().toString().equals("") || digitInput.getText().toString().equals(null)) {
                     msg = "Please enter digit.";
-                } else if (com.google.android.gms.common.api.internal.a_2.c(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
+                } else if (FieldCheck.textEquals(pointsInput, "") || pointsInput.getText().toString().equals(null)) {
                     msg = "Please enter points.";
                 } else {
                     // Points must be at least 10 and a multiple of 5. For example, 15 passes,

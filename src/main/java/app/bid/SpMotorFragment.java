@@ -141,7 +141,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                 else if (selectedTypeIndex < 0)
                     txt = "Please Select Type";
                 else if (!edtSingleDigit.getText().toString().equals("") && !edtSingleDigit.getText().toString().equals(null)) {
-                    if (!com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") && !edtPoints.getText().toString().equals(null)) {
+                    if (!FieldCheck.textEquals(edtPoints, "") && !edtPoints.getText().toString().equals(null)) {
                         if (AmountParser.parseAmount(edtPoints) < 10L)
                             txt = "Enter points 10 or more.";
                         else {

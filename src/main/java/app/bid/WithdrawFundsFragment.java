@@ -37,7 +37,7 @@ public class WithdrawFundsFragment extends BaseFragment {
         findRootViewById(R.id.btnSendRequest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (com.google.android.gms.common.api.internal.a_2.c(amountInput, "")) {
+                if (FieldCheck.textEquals(amountInput, "")) {
                     amountInput.setFocusable(true);
                     amountInput.setError("This field is required!");
                 }

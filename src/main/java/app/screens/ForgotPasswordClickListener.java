@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import app.bid.FieldCheck;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
 import com.games.rngames.R;
@@ -21,8 +22,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         String str;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         EditText editText = (EditText) forgotPasswordActivity.findViewById(R.id.edtMobile);
-        // When a_2.c returns true for the field, a prompt is shown and no request is sent.
-        if (com.google.android.gms.common.api.internal.a_2.c(editText, "")) {
+        // When FieldCheck.textEquals returns true for the field, a prompt is shown and no request is sent.
+        if (FieldCheck.textEquals(editText, "")) {
             str = "Mobile is required!";
             Toast.makeText(forgotPasswordActivity, str, Toast.LENGTH_SHORT).show();
             return;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.games.rngames.R;
-import com.google.android.gms.common.api.internal.a_2;
+import app.bid.FieldCheck;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.LoadingDialog;
@@ -44,12 +44,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.btnLogin:
                 EditText edtUsername = findViewById(R.id.edtUsername);
                 EditText edtPassword = findViewById(R.id.edtPassword);
-                if (a_2.c(edtUsername, "")) {
+                if (FieldCheck.textEquals(edtUsername, "")) {
                     edtUsername.setError("Username is required!");
                     edtUsername.setFocusable(true);
                     return;
                 }
-                if (a_2.c(edtPassword, "")) {
+                if (FieldCheck.textEquals(edtPassword, "")) {
                     edtPassword.setError("Password is required!");
                     edtPassword.setFocusable(true);
                     return;

@@ -10,7 +10,7 @@ import auth.CheckMobileViewModel;
 
 import com.games.rngames.R;
 import com.games.rngames.model.requestModel.SignupRequestModel;
-import com.google.android.gms.common.api.internal.a_2;
+import app.bid.FieldCheck;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.AppUtils;
@@ -68,7 +68,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                 EditText edtReferral = (EditText) findViewById(R.id.edtReferral);
                 // Each check returns at the first invalid field, so only one error shows at a
                 // time.
-                if (a_2.c(edtName, "")) {
+                if (FieldCheck.textEquals(edtName, "")) {
                     edtName.setError("Name is required!");
                     edtName.setFocusable(true);
                     return;
@@ -83,7 +83,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                         return;
                     }
                 }
-                if (a_2.c(edtUsername, "")) {
+                if (FieldCheck.textEquals(edtUsername, "")) {
                     edtUsername.setError("Username is required!");
                     edtUsername.setFocusable(true);
                     return;
@@ -96,7 +96,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                         return;
                     }
                 }
-                if (a_2.c(edtMobile, "")) {
+                if (FieldCheck.textEquals(edtMobile, "")) {
                     edtMobile.setError("Mobile is required!");
                     edtMobile.setFocusable(true);
                     return;
@@ -109,7 +109,7 @@ public class SignupActivity extends BaseActivity implements View.OnClickListener
                         return;
                     }
                 }
-                if (a_2.c(edtPassword, "")) {
+                if (FieldCheck.textEquals(edtPassword, "")) {
                     edtPassword.setError("Password is required!");
                     edtPassword.setFocusable(true);
                     return;

@@ -15,7 +15,7 @@ import auth.GeneralResponseCallback;
 
 import com.games.rngames.R;
 import com.games.rngames.model.requestModel.SignupRequestModel;
-import com.google.android.gms.common.api.internal.a_2;
+import app.bid.FieldCheck;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -84,7 +84,7 @@ public class VerifyOtpActivity extends BaseActivity {
             public void onClick(View view) {
                 // The OTP must be non-empty and at least 6 characters. For example, "12345" is
                 // rejected.
-                if (a_2.c(otpField, "")) {
+                if (FieldCheck.textEquals(otpField, "")) {
                     otpField.setError("Otp is required!");
                     otpField.setFocusable(true);
                     return;
@@ -95,7 +95,7 @@ public class VerifyOtpActivity extends BaseActivity {
                 }
                 // Any OTP reaching here already has 6 or more characters, so this branch turns on
                 // whether verificationId is set.
-                if (!verificationId.equals("") && !a_2.c(otpField, "")) {
+                if (!verificationId.equals("") && !FieldCheck.textEquals(otpField, "")) {
                     LoadingDialog.getInstance(VerifyOtpActivity.this).show();
                     PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, otpField.getText().toString());
                     FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(new SmsAuthCompleteListener(otpCallback, VerifyOtpActivity.this));

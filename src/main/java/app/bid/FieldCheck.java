@@ -1,11 +1,11 @@
-package com.google.android.gms.common.api.internal;
+package app.bid;
 
 import android.widget.EditText;
 
 /** The screens' field check: whether an EditText holds exactly the given text. */
-public class a_2 {
+public class FieldCheck {
 
-    public static boolean c(EditText editText, String text) {
+    public static boolean textEquals(EditText editText, String text) {
         return editText.getText().toString().equals(text);
     }
 }

@@ -20,7 +20,7 @@ public class FaqPageChangeListener implements ViewPager.OnPageChangeListener {
 
     /**
      * Page 0 shows "FAQ" and every other page shows "How To Play". This must match the tab order
-     * built in FaqFragment2.
+     * built in FaqHowToPlayFragment.
      */
     @Override
     public void onPageSelected(int position) {

@@ -2,9 +2,9 @@ package app.bid;
 
 /** Holds the FAQ screen whose toolbar title follows the pager's page. */
 public class FaqPagerHolder {
-    public final FaqFragment2 fragment;
+    public final FaqHowToPlayFragment fragment;
 
-    public FaqPagerHolder(FaqFragment2 fragment) {
+    public FaqPagerHolder(FaqHowToPlayFragment fragment) {
         this.fragment = fragment;
     }
 }

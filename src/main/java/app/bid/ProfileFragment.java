@@ -52,7 +52,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FaqFragment2(), true, true);
+                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FaqHowToPlayFragment(), true, true);
                     }
                 }
         );

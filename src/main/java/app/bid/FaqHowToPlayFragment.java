@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * FAQ and How To Play screen. Tabs and pager are built only after the how-to-play data arrives.
  */
-public class FaqFragment2 extends BaseFragment {
+public class FaqHowToPlayFragment extends BaseFragment {
     public Context attachedContext;
     
     @Override
@@ -42,18 +42,18 @@ public class FaqFragment2 extends BaseFragment {
             @Override
             public void onFetchComplete(HowToPlayResponse.DataResponse faqHowToPlayData) {
                 progressDialog.dismiss();
-                TextView vp = (TextView) LayoutInflater.from(FaqFragment2.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
+                TextView vp = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
                 vp.setText("FAQ");
                 // Tab 0 is FAQ and tab 1 is How To Play. FaqPageChangeListener relies on this
                 // order for the toolbar title.
                 tabLayout.addTab(tabLayout.newTab().setCustomView(vp), 0);
                 ((TextView) tabLayout.getTabAt(0).getCustomView()).setTextColor(0xFFFFFFFF);
-                TextView vp2 = (TextView) LayoutInflater.from(FaqFragment2.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
+                TextView vp2 = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
                 vp2.setText("How TO Play");
                 tabLayout.addTab(tabLayout.newTab().setCustomView(vp2), 1);
                 ((TextView) tabLayout.getTabAt(1).getCustomView()).setTextColor(Color.parseColor("#FFCBCA"));
-                pager.setAdapter(new HowToPlayFaqPagerAdapter(FaqFragment2.this.getChildFragmentManager(), faqHowToPlayData.getList(), faqHowToPlayData.getFaqList()));
-                pager.addOnPageChangeListener(new FaqPageChangeListener(new FaqPagerHolder(FaqFragment2.this)));
+                pager.setAdapter(new HowToPlayFaqPagerAdapter(FaqHowToPlayFragment.this.getChildFragmentManager(), faqHowToPlayData.getList(), faqHowToPlayData.getFaqList()));
+                pager.addOnPageChangeListener(new FaqPageChangeListener(new FaqPagerHolder(FaqHowToPlayFragment.this)));
                 pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
                 pager.setCurrentItem(0);
                 tabLayout.getTabAt(0).select();

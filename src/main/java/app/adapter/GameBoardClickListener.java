@@ -3,15 +3,15 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.bid.DoubleDateBaseFragment;
+import app.bid.JodiFragment;
 import app.bid.DoublePanaFragment;
 import app.bid.DpMotorFragment;
-import app.bid.GameBidFragment;
+import app.bid.FullSangamFragment;
 import app.bid.HalfSangamBidFragment;
 import app.bid.SingleDigitFragment;
-import app.bid.SinglePanaBetFragment;
+import app.bid.TriplePanaFragment;
 import app.bid.SinglePanaFragment;
-import app.bid.SinglePannaFragment;
+import app.bid.SpDpTpFragment;
 import app.bid.SpMotorFragment;
 
 import com.games.rngames.R;
@@ -48,7 +48,7 @@ public class GameBoardClickListener implements View.OnClickListener {
                 ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SingleDigitFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 1:
-                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new DoubleDateBaseFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
+                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new JodiFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 2:
                 ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SinglePanaFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
@@ -57,10 +57,10 @@ public class GameBoardClickListener implements View.OnClickListener {
                 ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new DoublePanaFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 4:
-                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SinglePanaBetFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
+                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new TriplePanaFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 5:
-                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SinglePannaFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
+                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SpDpTpFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 6:
                 ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new SpMotorFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
@@ -72,7 +72,7 @@ public class GameBoardClickListener implements View.OnClickListener {
                 ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new HalfSangamBidFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
             case 9:
-                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new GameBidFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
+                ((PlayGameActivity) adapter.context).showFragment(R.id.frmPlayGame, new FullSangamFragment(adapter.title + " - " + adapter.games.get(position).getName() + " Board", adapter.marketData), true, true);
                 break;
         }
     }

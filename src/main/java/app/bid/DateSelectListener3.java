@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public class DateSelectListener3 implements ItemSelectListener {
 
-    public final SinglePannaFragment owner;
+    public final SpDpTpFragment owner;
     public final ArrayList dateOptions;
 
-    public DateSelectListener3(SinglePannaFragment owner, ArrayList dateOptions) {
+    public DateSelectListener3(SpDpTpFragment owner, ArrayList dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }

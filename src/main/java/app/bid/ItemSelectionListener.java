@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import app.listener.ItemSelectListener;
 
 /**
- * Sets the type on SinglePanaBetFragment. The items must be CharSequence values in the same order
+ * Sets the type on TriplePanaFragment. The items must be CharSequence values in the same order
  * as the reported positions, or the cast fails.
  */
 public class ItemSelectionListener implements ItemSelectListener {
-    public final SinglePanaBetFragment fragment;
+    public final TriplePanaFragment fragment;
     public final ArrayList items;
-    public ItemSelectionListener(SinglePanaBetFragment fragment, ArrayList items) {
+    public ItemSelectionListener(TriplePanaFragment fragment, ArrayList items) {
         this.fragment = fragment;
         this.items = items;
     }

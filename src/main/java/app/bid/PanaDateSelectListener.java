@@ -11,10 +11,10 @@ import app.prefs.PreferenceStore;
  */
 public class PanaDateSelectListener implements ItemSelectListener {
 
-    public final SinglePanaBetFragment host;
+    public final TriplePanaFragment host;
     public final ArrayList dates;
 
-    public PanaDateSelectListener(SinglePanaBetFragment singlePanaBetFragment, ArrayList list) {
+    public PanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList list) {
         this.host = singlePanaBetFragment;
         this.dates = list;
     }

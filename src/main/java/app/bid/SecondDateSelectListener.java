@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public class SecondDateSelectListener implements ItemSelectListener {
 
-    public final DoubleDateBaseFragment owner;
+    public final JodiFragment owner;
     public final ArrayList dateOptions;
 
-    public SecondDateSelectListener(DoubleDateBaseFragment owner, ArrayList dateOptions) {
+    public SecondDateSelectListener(JodiFragment owner, ArrayList dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }

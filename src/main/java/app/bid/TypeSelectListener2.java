@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public class TypeSelectListener2 implements ItemSelectListener {
 
-    public final SinglePannaFragment owner;
+    public final SpDpTpFragment owner;
     public final ArrayList typeOptions;
 
-    public TypeSelectListener2(SinglePannaFragment owner, ArrayList typeOptions) {
+    public TypeSelectListener2(SpDpTpFragment owner, ArrayList typeOptions) {
         this.owner = owner;
         this.typeOptions = typeOptions;
     }

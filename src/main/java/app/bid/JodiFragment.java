@@ -31,7 +31,7 @@ import app.util.DateIndexAdvancer;
  * whole day, so there is no open/close type. walletBalance is the stored wallet minus the points
  * of the listed bids.
  */
-public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
+public class JodiFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button dateButton, submitButton;
@@ -44,10 +44,10 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BetDataL
     public int selectedDateIndex = -1;
     public long walletBalance = 0;
 
-    public DoubleDateBaseFragment() {
+    public JodiFragment() {
     }
 
-    public DoubleDateBaseFragment(String title, PassMarketData market) {
+    public JodiFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
         keepArguments(title, market);

@@ -35,10 +35,10 @@ import app.listener.BidPlacedCallback;
 import app.prefs.PreferenceStore;
 
 /**
- * Single-pana bet screen. Bids are collected locally and their points are held back from
+ * Triple-pana bet screen. Bids are collected locally and their points are held back from
  * walletBalance until they are submitted.
  */
-public class SinglePanaBetFragment  extends BaseGameFragment
+public class TriplePanaFragment  extends BaseGameFragment
         implements BetDataListener, BidPlacedCallback, BidDeleteListener {
 
     //--> helpers
@@ -89,7 +89,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         //--> format date labels
         ArrayList<DayAndDateResponse> list = dateItems;
         dateLabels.clear();
-        // The loop's step is whatever addDateLabel returns, so that call must return a larger
+        // The loop's step is whatever advance returns, so that call must return a larger
         // index or the loop never ends.
         for (int i = 0; i < list.size(); i = DateIndexAdvancer.advance(list.get(i), dateLabels, i, 1));
 
@@ -158,7 +158,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         pickDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateAdapter.showDateDialog(new PanaDateSelectListener(SinglePanaBetFragment.this, dateLabels));
+                dateAdapter.showDateDialog(new PanaDateSelectListener(TriplePanaFragment.this, dateLabels));
             }
         });
 
@@ -166,7 +166,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         typeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selector.requestSelectOp(buildRequestModel(), SinglePanaBetFragment.this);
+                selector.requestSelectOp(buildRequestModel(), TriplePanaFragment.this);
             }
         });
 
@@ -314,7 +314,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     // Total bid points are the stored wallet minus the local balance. For example,
                     // 500 minus 430 is 70.
                     data.setTotalBidAmount(""+(Long.parseLong(PreferenceStore.getWalletAmount(context))-walletBalance));
-                    androidx.fragment.app.DialogFragment dialog = new ConfirmBidsFragment(SinglePanaBetFragment.this.context, data, bids);
+                    androidx.fragment.app.DialogFragment dialog = new ConfirmBidsFragment(TriplePanaFragment.this.context, data, bids);
                     dialog.setCancelable(false);
                     dialog.show(((PlayGameActivity) context).getSupportFragmentManager(), "show");
                 }
@@ -395,10 +395,10 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         return requestModel;
     }
 
-    public SinglePanaBetFragment() {
+    public TriplePanaFragment() {
     }
 
-    public SinglePanaBetFragment(String title, PassMarketData passMarketData) {
+    public TriplePanaFragment(String title, PassMarketData passMarketData) {
         this.title = title;
         this.market = passMarketData;
         keepArguments(title, passMarketData);

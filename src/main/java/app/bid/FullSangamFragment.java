@@ -33,7 +33,7 @@ import app.util.DateIndexAdvancer;
  * minus the points of every bid still in the list. For example, a wallet of 500 with bids of 20
  * and 30 gives 450, and 50 points in total.
  */
-public class GameBidFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
+public class FullSangamFragment extends BaseGameFragment implements BetDataListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button pickDateButton;
@@ -51,10 +51,10 @@ public class GameBidFragment extends BaseGameFragment implements BetDataListener
     public ChoiceDialogHelper dateAdapter;
     public int selectedDateIndex = -1;
 
-    public GameBidFragment() {
+    public FullSangamFragment() {
     }
 
-    public GameBidFragment(String title, PassMarketData market) {
+    public FullSangamFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
         keepArguments(title, market);

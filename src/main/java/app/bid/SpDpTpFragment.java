@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * expands the digit into one bid per panna from PannaTable and charges the points against a
  * running copy of the balance.
  */
-public class SinglePannaFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
+public class SpDpTpFragment extends BaseGameFragment implements BetDataListener, BidPlacedCallback, BidDeleteListener {
 
     public Button dateButton, typeButton, submitButton;
     public ArrayList<String> types, dateLabels;
@@ -63,10 +63,10 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
     public PassMarketData market;
     public CutoffRequestPresenter sessionPrefs;
 
-    public SinglePannaFragment() {
+    public SpDpTpFragment() {
     }
 
-    public SinglePannaFragment(String gameName, PassMarketData marketModel) {
+    public SpDpTpFragment(String gameName, PassMarketData marketModel) {
         this.gameName = gameName;
         this.market = marketModel;
         keepArguments(gameName, marketModel);
@@ -109,7 +109,7 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogHelper.showDateDialog(new DateSelectListener3(SinglePannaFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new DateSelectListener3(SpDpTpFragment.this, dateLabels));
             }
         });
 
@@ -118,14 +118,14 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
             public void onClick(View v) {
                 // Types are fetched again on every click. The reply opens the type dialog from
                 // setTypes.
-                sessionPrefs.requestSelectOp(buildRequestModel(), SinglePannaFragment.this);
+                sessionPrefs.requestSelectOp(buildRequestModel(), SpDpTpFragment.this);
             }
         });
 
         bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
         bidRecyclerView.setLayoutManager(linearLayoutManager);
-        bidAdapter = new BidEntryAdapter(context, bids, SinglePannaFragment.this, 1);
+        bidAdapter = new BidEntryAdapter(context, bids, SpDpTpFragment.this, 1);
         bidRecyclerView.setAdapter(bidAdapter);
 
         // ---------- ADD BUTTON ----------

@@ -122,7 +122,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
             @Override
             public void onClick(View v) {
 
-                dateAdapter.showDateDialog(new DateSelectListener4(DoublePanaFragment.this, dateLabels));
+                dateAdapter.showDateDialog(new DoublePanaDateSelectListener(DoublePanaFragment.this, dateLabels));
             }
         });
 
@@ -398,7 +398,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     public void setTypes(ArrayList<String> types) {
         typeLabels.clear();
         typeLabels.addAll(types);
-        dateAdapter.showTypeDialog(typeLabels, new TypeSelectListener3(this, typeLabels));
+        dateAdapter.showTypeDialog(typeLabels, new DoublePanaTypeSelectListener(this, typeLabels));
     }
 
     public final void updateSubmitText(int size) {

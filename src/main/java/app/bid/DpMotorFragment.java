@@ -71,7 +71,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         types.clear();
         types.addAll(typeList);
 
-        dateAdapter.showTypeDialog(types, new PanaTypeSelectListener(DpMotorFragment.this, types));
+        dateAdapter.showTypeDialog(types, new DpMotorTypeSelectListener(DpMotorFragment.this, types));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         bidPresenter.requestCutoffTime(buildDateRequest(), DpMotorFragment.this);
         pickDateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new DateSelectListener6(this, dateLabels))
+                dateAdapter.showDateDialog(new DpMotorDateSelectListener(this, dateLabels))
         );
 
         typeButton.setOnClickListener(view ->

@@ -112,7 +112,7 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
             ArrayList<String> dateList = dateLabels;
-            dateAdapter.showDateDialog(new DateSelectListener2(this, dateList));
+            dateAdapter.showDateDialog(new FullSangamDateSelectListener(this, dateList));
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);

@@ -130,7 +130,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         btnPickDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter.showDateDialog(new DateSelectionListener(HalfSangamBidFragment.this, dateList));
+                adapter.showDateDialog(new HalfSangamDateSelectListener(HalfSangamBidFragment.this, dateList));
             }
         });
         //Recyclerview

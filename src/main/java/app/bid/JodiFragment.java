@@ -83,7 +83,7 @@ public class JodiFragment extends BaseGameFragment implements BetDataListener, B
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new SecondDateSelectListener(this, dateLabels)));
+                dateAdapter.showDateDialog(new JodiDateSelectListener(this, dateLabels)));
 
         RecyclerView recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

@@ -76,7 +76,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         types.clear();
         types.addAll(typeList);
 
-        dateAdapter.showTypeDialog(types, new TypeSelectListener4(SingleDigitFragment.this, types));
+        dateAdapter.showTypeDialog(types, new SingleDigitTypeSelectListener(SingleDigitFragment.this, types));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         dateAdapter = new ChoiceDialogHelper(context, dateLabels);
         bidPresenter.requestCutoffTime(buildDateRequest(), SingleDigitFragment.this);
         pickDateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new DateSelectListener5(this, dateLabels))
+                dateAdapter.showDateDialog(new SingleDigitDateSelectListener(this, dateLabels))
         );
 
         typeButton.setOnClickListener(view ->

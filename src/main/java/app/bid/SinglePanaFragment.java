@@ -76,7 +76,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         ArrayList<String> arrayList = this.types;
         // The same list goes to the picker and to the listener, so the selected position stays
         // valid against types.
-        this.dateAdapter.showTypeDialog(arrayList, new SpinnerItemSelectListener(this, arrayList));
+        this.dateAdapter.showTypeDialog(arrayList, new SinglePanaTypeSelectListener(this, arrayList));
     }
 
     

@@ -109,7 +109,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogHelper.showDateDialog(new DateSelectListener3(SpDpTpFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new SpDpTpDateSelectListener(SpDpTpFragment.this, dateLabels));
             }
         });
 
@@ -377,7 +377,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
     public void setTypes(ArrayList<String> typeList) {
         types.clear();
         types.addAll(typeList);
-        dialogHelper.showTypeDialog(types, new TypeSelectListener2(this, types));
+        dialogHelper.showTypeDialog(types, new SpDpTpTypeSelectListener(this, types));
     }
 
     // ---------- BID REMOVED ----------

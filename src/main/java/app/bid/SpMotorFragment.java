@@ -76,7 +76,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         ArrayList list = this.types;
         // The same list goes to the adapter and the listener, so reported positions index into
         // this.types.
-        optionAdapter.showTypeDialog(list, new TypeSelectListener(this, list));
+        optionAdapter.showTypeDialog(list, new SpMotorTypeSelectListener(this, list));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionAdapter.showDateDialog(new DateSelectListener(SpMotorFragment.this, typeNames));
+                optionAdapter.showDateDialog(new SpMotorDateSelectListener(SpMotorFragment.this, typeNames));
             }
         });
 

@@ -111,7 +111,7 @@ public class TriplePanaFragment  extends BaseGameFragment
         //--> show type options
         ArrayList list = typeLabels;
         // Types are shown through dateAdapter.
-        dateAdapter.showTypeDialog(list, new ItemSelectionListener(this, list));
+        dateAdapter.showTypeDialog(list, new TriplePanaTypeSelectListener(this, list));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TriplePanaFragment  extends BaseGameFragment
         pickDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateAdapter.showDateDialog(new PanaDateSelectListener(TriplePanaFragment.this, dateLabels));
+                dateAdapter.showDateDialog(new TriplePanaDateSelectListener(TriplePanaFragment.this, dateLabels));
             }
         });
 

@@ -7,11 +7,11 @@ import app.listener.ItemSelectListener;
  * Records the chosen type. The position only has meaning against the same list the picker showed,
  * which is the one passed in here.
  */
-public class TypeSelectListener4 implements ItemSelectListener {
+public class SingleDigitTypeSelectListener implements ItemSelectListener {
     public final SingleDigitFragment fragment;
     public final ArrayList types;
 
-    public TypeSelectListener4(SingleDigitFragment singleDigitFragment, ArrayList arrayList) {
+    public SingleDigitTypeSelectListener(SingleDigitFragment singleDigitFragment, ArrayList arrayList) {
         this.fragment = singleDigitFragment;
         this.types = arrayList;
     }

@@ -9,12 +9,12 @@ import app.prefs.PreferenceStore;
  * A date change discards pending bids. It clears the list, resets the label and reloads the
  * balance from storage, which returns every reserved point.
  */
-public class DateSelectionListener implements ItemSelectListener {
+public class HalfSangamDateSelectListener implements ItemSelectListener {
 
     public final HalfSangamBidFragment fragment;
     public final ArrayList<String> dateList;
 
-    public DateSelectionListener(HalfSangamBidFragment fragment, ArrayList<String> dateList) {
+    public HalfSangamDateSelectListener(HalfSangamBidFragment fragment, ArrayList<String> dateList) {
         this.fragment = fragment;
         this.dateList = dateList;
     }

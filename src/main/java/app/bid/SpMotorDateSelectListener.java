@@ -9,12 +9,12 @@ import app.prefs.PreferenceStore;
  * Reacts to a date pick. It drops every pending bid and resets the wallet because those bids were
  * made for the previous date.
  */
-public class DateSelectListener implements ItemSelectListener {
+public class SpMotorDateSelectListener implements ItemSelectListener {
 
     public final SpMotorFragment host;
     public final ArrayList dates;
 
-    public DateSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
+    public SpMotorDateSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
         this.host = spMotorFragment;
         this.dates = list;
     }

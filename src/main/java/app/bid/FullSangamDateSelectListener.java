@@ -8,7 +8,7 @@ import app.prefs.PreferenceStore;
 /**
  * Choosing a date discards the pending bids, since each bid list belongs to one date.
  */
-public class DateSelectListener2 implements ItemSelectListener {
+public class FullSangamDateSelectListener implements ItemSelectListener {
     public final FullSangamFragment owner;
     public final ArrayList dateList;
 
@@ -24,7 +24,7 @@ public class DateSelectListener2 implements ItemSelectListener {
         owner.walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(owner.context));
     }
 
-    public DateSelectListener2(FullSangamFragment fragment, ArrayList dateList) {
+    public FullSangamDateSelectListener(FullSangamFragment fragment, ArrayList dateList) {
         this.owner = fragment;
         this.dateList = dateList;
     }

@@ -5,20 +5,20 @@ import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
-public class SecondDateSelectListener implements ItemSelectListener {
+public class SpDpTpDateSelectListener implements ItemSelectListener {
 
-    public final JodiFragment owner;
+    public final SpDpTpFragment owner;
     public final ArrayList dateOptions;
 
-    public SecondDateSelectListener(JodiFragment owner, ArrayList dateOptions) {
+    public SpDpTpDateSelectListener(SpDpTpFragment owner, ArrayList dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }
 
     @Override
     public void onItemSelected(int index) {
-        // Clears the bids and reloads the running balance like DateSelectListener3, but leaves the
-        // chosen type in place.
+        // Changing the date discards all bids, reloads the balance from storage and clears the
+        // type. A new type must be fetched before Add works again.
         owner.selectedDateIndex = index;
         owner.dateButton.setText((CharSequence) dateOptions.get(index));
         owner.bids.clear();
@@ -26,5 +26,8 @@ public class SecondDateSelectListener implements ItemSelectListener {
         owner.bidAdapter.notifyDataSetChanged();
         owner.submitButton.setText("SUBMIT");
         owner.walletBalance = Long.parseLong(PreferenceStore.getBalance(owner.context));
+        owner.typeButton.setText("SELECT TYPE");
+        owner.types.clear();
+        owner.selectedTypeIndex = -1;
     }
 }

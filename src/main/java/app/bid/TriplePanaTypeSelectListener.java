@@ -8,10 +8,10 @@ import app.listener.ItemSelectListener;
  * Sets the type on TriplePanaFragment. The items must be CharSequence values in the same order
  * as the reported positions, or the cast fails.
  */
-public class ItemSelectionListener implements ItemSelectListener {
+public class TriplePanaTypeSelectListener implements ItemSelectListener {
     public final TriplePanaFragment fragment;
     public final ArrayList items;
-    public ItemSelectionListener(TriplePanaFragment fragment, ArrayList items) {
+    public TriplePanaTypeSelectListener(TriplePanaFragment fragment, ArrayList items) {
         this.fragment = fragment;
         this.items = items;
     }

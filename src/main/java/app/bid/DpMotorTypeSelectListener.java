@@ -7,11 +7,11 @@ import app.listener.ItemSelectListener;
  * Stores the picked type for DpMotorFragment. The position indexes the list given to this
  * listener.
  */
-public class PanaTypeSelectListener implements ItemSelectListener {
+public class DpMotorTypeSelectListener implements ItemSelectListener {
     public final DpMotorFragment fragment;
     public final ArrayList types;
 
-    public PanaTypeSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
+    public DpMotorTypeSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
         this.fragment = dpMotorFragment;
         this.types = arrayList;
     }

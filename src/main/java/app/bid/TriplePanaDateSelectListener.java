@@ -9,12 +9,12 @@ import app.prefs.PreferenceStore;
  * Same as the date handler for the single-pana screen. It drops pending bids and resets the wallet
  * when the date changes.
  */
-public class PanaDateSelectListener implements ItemSelectListener {
+public class TriplePanaDateSelectListener implements ItemSelectListener {
 
     public final TriplePanaFragment host;
     public final ArrayList dates;
 
-    public PanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList list) {
+    public TriplePanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList list) {
         this.host = singlePanaBetFragment;
         this.dates = list;
     }

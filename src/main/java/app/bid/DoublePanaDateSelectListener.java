@@ -8,11 +8,11 @@ import app.prefs.PreferenceStore;
 /**
  * Handles a date choice. types is the fragment's dateLabels list, so positions match days.
  */
-public class DateSelectListener4 implements ItemSelectListener {
+public class DoublePanaDateSelectListener implements ItemSelectListener {
     public final DoublePanaFragment fragment;
     public final ArrayList types;
 
-    public DateSelectListener4(DoublePanaFragment fragment, ArrayList types) {
+    public DoublePanaDateSelectListener(DoublePanaFragment fragment, ArrayList types) {
 
         this.fragment = fragment;
         this.types = types;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.listener.ItemSelectListener;
 import app.prefs.PreferenceStore;
 
-public class DateSelectListener5 implements ItemSelectListener {
+public class SingleDigitDateSelectListener implements ItemSelectListener {
     public final SingleDigitFragment fragment;
     public final ArrayList labels;
 
@@ -25,7 +25,7 @@ public class DateSelectListener5 implements ItemSelectListener {
         fragment.selectedTypeIndex=-1;
     }
 
-    public DateSelectListener5( SingleDigitFragment fragment, ArrayList labels) {
+    public SingleDigitDateSelectListener( SingleDigitFragment fragment, ArrayList labels) {
         this.fragment = fragment;
         this.labels = labels;
     }

@@ -7,12 +7,12 @@ import app.listener.ItemSelectListener;
 /**
  * Stores which type is picked so later steps can tell that a type was chosen.
  */
-public class TypeSelectListener  implements ItemSelectListener {
+public class SpMotorTypeSelectListener  implements ItemSelectListener {
 
     public final SpMotorFragment host;
     public final ArrayList options;
 
-    public TypeSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
+    public SpMotorTypeSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
         this.host = spMotorFragment;
         this.options = list;
     }

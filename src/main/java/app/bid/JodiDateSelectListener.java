@@ -5,20 +5,20 @@ import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
-public class DateSelectListener3 implements ItemSelectListener {
+public class JodiDateSelectListener implements ItemSelectListener {
 
-    public final SpDpTpFragment owner;
+    public final JodiFragment owner;
     public final ArrayList dateOptions;
 
-    public DateSelectListener3(SpDpTpFragment owner, ArrayList dateOptions) {
+    public JodiDateSelectListener(JodiFragment owner, ArrayList dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }
 
     @Override
     public void onItemSelected(int index) {
-        // Changing the date discards all bids, reloads the balance from storage and clears the
-        // type. A new type must be fetched before Add works again.
+        // Clears the bids and reloads the running balance like SpDpTpDateSelectListener, but
+        // leaves the chosen type in place.
         owner.selectedDateIndex = index;
         owner.dateButton.setText((CharSequence) dateOptions.get(index));
         owner.bids.clear();
@@ -26,8 +26,5 @@ public class DateSelectListener3 implements ItemSelectListener {
         owner.bidAdapter.notifyDataSetChanged();
         owner.submitButton.setText("SUBMIT");
         owner.walletBalance = Long.parseLong(PreferenceStore.getBalance(owner.context));
-        owner.typeButton.setText("SELECT TYPE");
-        owner.types.clear();
-        owner.selectedTypeIndex = -1;
     }
 }

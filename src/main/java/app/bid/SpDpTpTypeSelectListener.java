@@ -4,12 +4,12 @@ import app.listener.ItemSelectListener;
 
 import java.util.ArrayList;
 
-public class TypeSelectListener2 implements ItemSelectListener {
+public class SpDpTpTypeSelectListener implements ItemSelectListener {
 
     public final SpDpTpFragment owner;
     public final ArrayList typeOptions;
 
-    public TypeSelectListener2(SpDpTpFragment owner, ArrayList typeOptions) {
+    public SpDpTpTypeSelectListener(SpDpTpFragment owner, ArrayList typeOptions) {
         this.owner = owner;
         this.typeOptions = typeOptions;
     }

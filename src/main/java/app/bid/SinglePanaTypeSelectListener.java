@@ -8,11 +8,11 @@ import app.listener.ItemSelectListener;
  * Stores the chosen position on the fragment and shows that entry as the type button label.
  * Entries must be CharSequence or the cast throws.
  */
-public class SpinnerItemSelectListener implements ItemSelectListener {
+public class SinglePanaTypeSelectListener implements ItemSelectListener {
     public final SinglePanaFragment fragment;
     public final ArrayList listItems;
 
-    public SpinnerItemSelectListener(SinglePanaFragment fragment, ArrayList list) {
+    public SinglePanaTypeSelectListener(SinglePanaFragment fragment, ArrayList list) {
         this.fragment = fragment;
         this.listItems = list;
     }

@@ -8,11 +8,11 @@ import app.prefs.PreferenceStore;
  * Date picker callback for DpMotorFragment. Changing the date discards every pending bid and
  * resets the type choice.
  */
-public class DateSelectListener6 implements ItemSelectListener {
+public class DpMotorDateSelectListener implements ItemSelectListener {
     public final DpMotorFragment fragment;
     public final ArrayList labels;
 
-    public DateSelectListener6(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
+    public DpMotorDateSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
         this.fragment = dpMotorFragment;
         this.labels = arrayList;
     }

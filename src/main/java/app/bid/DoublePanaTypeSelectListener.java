@@ -8,12 +8,12 @@ import app.listener.ItemSelectListener;
  * Records the chosen type index and shows its label. The add button reads typeLabels at this
  * index.
  */
-public class TypeSelectListener3 implements ItemSelectListener {
+public class DoublePanaTypeSelectListener implements ItemSelectListener {
 
     public final DoublePanaFragment fragment;
     public final ArrayList types;
 
-    public TypeSelectListener3(DoublePanaFragment fragment, ArrayList types) {
+    public DoublePanaTypeSelectListener(DoublePanaFragment fragment, ArrayList types) {
         this.fragment = fragment;
         this.types = types;
     }

@@ -59,7 +59,7 @@ public class WithdrawFundsFragment extends BaseFragment {
                     requestModel.setAmount(amountInput.getText().toString());
                     LoadingDialog.getInstance(context).show();
                     ApiClient.getInstance().getApiService().getWithdrawlAmountRequest(requestModel)
-                            .enqueue(new BidSubmitCallback(WithdrawFundsFragment.this));
+                            .enqueue(new WithdrawRequestCallback(WithdrawFundsFragment.this));
                 }
             }
         });

@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * Handles the reply to a request made by WithdrawFundsFragment.
  */
-public class BidSubmitCallback implements Callback<GeneralResponseModel> {
+public class WithdrawRequestCallback implements Callback<GeneralResponseModel> {
 
     public final WithdrawFundsFragment owner;
 
-    public BidSubmitCallback(WithdrawFundsFragment fragment) {
+    public WithdrawRequestCallback(WithdrawFundsFragment fragment) {
         this.owner = fragment;
     }
 

@@ -30,7 +30,7 @@ import app.prefs.PreferenceStore;
 public class AddFundFragment extends BaseFragment {
 
     public EditText amountField;
-    public Context context2;
+    public Context attachedContext;
 
     @Override
     public int getLayoutId() {
@@ -57,7 +57,7 @@ public class AddFundFragment extends BaseFragment {
                     // error.
                     if (AmountParser.parseAmount(amountField)>=200) {
                         // The amount is sent in double form, so "250" goes out as "250.0".
-                        payNow(context2,Double.toString(Double.parseDouble(amountField.getText().toString())),new PaymentCallbackBase(){});
+                        payNow(attachedContext,Double.toString(Double.parseDouble(amountField.getText().toString())),new PaymentCallbackBase(){});
                     } else {
                     amountField.setFocusable(true);
                     amountField.setError("Amount must be grater than 200");
@@ -75,7 +75,7 @@ public class AddFundFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Keeps the attach context for payNow, which is static and has no fragment of its own.
-        context2 = context;
+        attachedContext = context;
         super.onAttach(context);
     }
 

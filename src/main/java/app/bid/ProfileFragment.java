@@ -22,7 +22,7 @@ public class ProfileFragment extends BaseFragment {
     /**
      * Set in onAttach, which runs before initViews reads it.
      */
-    public Context context6;
+    public Context attachedContext;
 
     @Override
     public int getLayoutId() {
@@ -43,7 +43,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new ProfileDetailFragment(), true, true);
+                        ((ClickNextActivity) attachedContext).showFragment(R.id.frmClickNext,new ProfileDetailFragment(), true, true);
                     }
                 }
         );
@@ -52,7 +52,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FaqHowToPlayFragment(), true, true);
+                        ((ClickNextActivity) attachedContext).showFragment(R.id.frmClickNext,new FaqHowToPlayFragment(), true, true);
                     }
                 }
         );
@@ -61,7 +61,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new GameRatesFragment(), true, true);
+                        ((ClickNextActivity) attachedContext).showFragment(R.id.frmClickNext,new GameRatesFragment(), true, true);
                     }
                 }
         );
@@ -70,7 +70,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new NoticeBoardFragment(), true, true);
+                        ((ClickNextActivity) attachedContext).showFragment(R.id.frmClickNext,new NoticeBoardFragment(), true, true);
                     }
                 }
         );
@@ -79,8 +79,8 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogFragment addBankSheet = new ChangePasswordDialog();
-                        addBankSheet.show(((ClickNextActivity) context6).getSupportFragmentManager(), "show");
+                        DialogFragment changePasswordDialog = new ChangePasswordDialog();
+                        changePasswordDialog.show(((ClickNextActivity) attachedContext).getSupportFragmentManager(), "show");
                     }
                 }
         );
@@ -89,7 +89,7 @@ public class ProfileFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((ClickNextActivity) context6).showFragment(R.id.frmClickNext,new FeedbackFragment(), true, true);
+                        ((ClickNextActivity) attachedContext).showFragment(R.id.frmClickNext,new FeedbackFragment(), true, true);
                     }
                 }
         );
@@ -100,11 +100,11 @@ public class ProfileFragment extends BaseFragment {
                     public void onClick(View v) {
                         // The session is cleared before login starts, so the login screen opens
                         // without the old session.
-                        PreferenceStore.clearSession(context6);
+                        PreferenceStore.clearSession(attachedContext);
                         // finishAffinity then closes this task's activities, leaving login as the
                         // only way back in.
-                        context6.startActivity(new Intent(context6, LoginActivity.class));
-                        ((ClickNextActivity) context6).finishAffinity();
+                        attachedContext.startActivity(new Intent(attachedContext, LoginActivity.class));
+                        ((ClickNextActivity) attachedContext).finishAffinity();
                     }
                 }
         );
@@ -115,15 +115,15 @@ public class ProfileFragment extends BaseFragment {
 
         // Name and referral code come from the default shared preferences rather than
         // PreferenceStore. A missing value shows as empty.
-        txtUserName.setText("User Name: " + PreferenceManager.getDefaultSharedPreferences(context6.getApplicationContext()).getString("userName", ""));
-        txtUserMobile.setText("User Mobile: " + PreferenceStore.getMobile(context6));
-        txtRefferal.setText(PreferenceManager.getDefaultSharedPreferences(context6.getApplicationContext()).getString("referralCode", ""));
+        txtUserName.setText("User Name: " + PreferenceManager.getDefaultSharedPreferences(attachedContext.getApplicationContext()).getString("userName", ""));
+        txtUserMobile.setText("User Mobile: " + PreferenceStore.getMobile(attachedContext));
+        txtRefferal.setText(PreferenceManager.getDefaultSharedPreferences(attachedContext.getApplicationContext()).getString("referralCode", ""));
 
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context6 = context;
+        attachedContext = context;
     }
 }

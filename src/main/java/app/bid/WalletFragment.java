@@ -14,7 +14,7 @@ public class WalletFragment extends BaseFragment {
     /**
      * Clicks cast this to ClickNextActivity, so the fragment has to be hosted by that activity.
      */
-    public Context context3;
+    public Context attachedContext;
 
     @Override
     public int getLayoutId() {
@@ -31,25 +31,25 @@ public class WalletFragment extends BaseFragment {
         findRootViewById(R.id.lnrWithdrawFund).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClickNextActivity)context3).showFragment(R.id.frmClickNext, new WithdrawFundsFragment(), true, true);
+                ((ClickNextActivity)attachedContext).showFragment(R.id.frmClickNext, new WithdrawFundsFragment(), true, true);
             }
         });
         findRootViewById(R.id.lnrAddFund).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClickNextActivity)context3).showFragment(R.id.frmClickNext, new AddFundFragment(), true, true);
+                ((ClickNextActivity)attachedContext).showFragment(R.id.frmClickNext, new AddFundFragment(), true, true);
             }
         });
         findRootViewById(R.id.lnrFundRequest).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClickNextActivity)context3).showFragment(R.id.frmClickNext, new FundRequestHistoryFragment(), true, true);
+                ((ClickNextActivity)attachedContext).showFragment(R.id.frmClickNext, new FundRequestHistoryFragment(), true, true);
             }
         });
         findRootViewById(R.id.lnrWinningHistory).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ClickNextActivity)context3).showFragment(R.id.frmClickNext, new WinningHistoryFragment(), true, true);
+                ((ClickNextActivity)attachedContext).showFragment(R.id.frmClickNext, new WinningHistoryFragment(), true, true);
             }
         });
     }
@@ -57,6 +57,6 @@ public class WalletFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context3 = context;
+        attachedContext = context;
     }
 }

@@ -42,15 +42,15 @@ public class FaqHowToPlayFragment extends BaseFragment {
             @Override
             public void onFetchComplete(HowToPlayResponse.DataResponse faqHowToPlayData) {
                 progressDialog.dismiss();
-                TextView vp = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
-                vp.setText("FAQ");
+                TextView faqTab = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
+                faqTab.setText("FAQ");
                 // Tab 0 is FAQ and tab 1 is How To Play. FaqPageChangeListener relies on this
                 // order for the toolbar title.
-                tabLayout.addTab(tabLayout.newTab().setCustomView(vp), 0);
-                ((TextView) tabLayout.getTabAt(0).getCustomView()).setTextColor(0xFFFFFFFF);
-                TextView vp2 = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
-                vp2.setText("How TO Play");
-                tabLayout.addTab(tabLayout.newTab().setCustomView(vp2), 1);
+                tabLayout.addTab(tabLayout.newTab().setCustomView(faqTab), 0);
+                ((TextView) tabLayout.getTabAt(0).getCustomView()).setTextColor(Color.WHITE);
+                TextView howToPlayTab = (TextView) LayoutInflater.from(FaqHowToPlayFragment.this.attachedContext).inflate(R.layout.header_faq_and_how_to_play, null);
+                howToPlayTab.setText("How TO Play");
+                tabLayout.addTab(tabLayout.newTab().setCustomView(howToPlayTab), 1);
                 ((TextView) tabLayout.getTabAt(1).getCustomView()).setTextColor(Color.parseColor("#FFCBCA"));
                 pager.setAdapter(new HowToPlayFaqPagerAdapter(FaqHowToPlayFragment.this.getChildFragmentManager(), faqHowToPlayData.getList(), faqHowToPlayData.getFaqList()));
                 pager.addOnPageChangeListener(new FaqPageChangeListener(new FaqPagerHolder(FaqHowToPlayFragment.this)));

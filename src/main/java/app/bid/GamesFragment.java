@@ -24,22 +24,22 @@ import app.common.GamesListTypeToken;
 import app.json.GamesJsonLoader;
 
 public class GamesFragment extends BaseGameFragment {
-    public String gameId;
+    public String gameProvider;
     public PassMarketData market;
     public Context attachedContext;
 
     @Override
     public void initViews() {
-        gameId = requireArguments().getString("gameId");
+        gameProvider = requireArguments().getString("gameProvider");
         market = (PassMarketData) requireArguments().getSerializable("market");
         RecyclerView recyclerView = (RecyclerView) findViewInRoot(R.id.rclGame);
         // attachedContext is set in onAttach, so initViews must run after attachment.
         Context context = this.attachedContext;
         GamesJsonLoader loader = new GamesJsonLoader();
-        ArrayList arrayList = null;
+        ArrayList games = null;
 
         Gson gson = new Gson();
-        String str = null;
+        String dataJson = null;
         String json = null;
         try {
             InputStream is = context.getAssets().open("games.json");
@@ -53,7 +53,7 @@ public class GamesFragment extends BaseGameFragment {
             ex.printStackTrace();
 
         }
-        // If reading failed, arrayList stays null and the adapter is given null.
+        // If reading failed, games stays null and the adapter is given null.
         if (json != null) {
 
             try {
@@ -61,7 +61,7 @@ public class GamesFragment extends BaseGameFragment {
                 // serialized again so Gson can map it to a typed list.
                 JSONObject obj = new JSONObject(json);
                 JSONArray jsonArray = obj.getJSONArray("data");
-                str = jsonArray.toString();
+                dataJson = jsonArray.toString();
 
 
             } catch (JSONException e) {
@@ -70,10 +70,10 @@ public class GamesFragment extends BaseGameFragment {
 
             Type listType = new GamesListTypeToken(loader).getType();
 
-            // If the JSON step failed, str is null and Gson returns null.
-            arrayList = gson.fromJson(str, listType);
+            // If the JSON step failed, dataJson is null and Gson returns null.
+            games = gson.fromJson(dataJson, listType);
         }
-        GameListAdapter adapter = new GameListAdapter(context, arrayList, gameId, market);
+        GameListAdapter adapter = new GameListAdapter(context, games, gameProvider, market);
 
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
@@ -84,12 +84,12 @@ public class GamesFragment extends BaseGameFragment {
     public GamesFragment() {
     }
 
-    public GamesFragment(String gameId, PassMarketData market) {
-        this.gameId = gameId;
+    public GamesFragment(String gameProvider, PassMarketData market) {
+        this.gameProvider = gameProvider;
         this.market = market;
         // Kept as arguments too, so that a screen the system re-creates has them.
         Bundle arguments = new Bundle();
-        arguments.putString("gameId", gameId);
+        arguments.putString("gameProvider", gameProvider);
         arguments.putSerializable("market", market);
         setArguments(arguments);
     }

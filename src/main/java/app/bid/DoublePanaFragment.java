@@ -42,8 +42,8 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
     public PassMarketData market;
     public ArrayList<String> typeLabels;
     public ArrayList<DayAndDateResponse> days;
-    public CutoffRequestPresenter walletHelper;
-    public ChoiceDialogHelper dateAdapter;
+    public CutoffRequestPresenter cutoffPresenter;
+    public ChoiceDialogHelper dialogHelper;
     public Button datePickButton, typeButton, submitButton;
     /**
      * -1 means nothing is chosen yet. The add button checks both indexes before reading days or
@@ -102,7 +102,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         // Suggestions appear after the first typed character.
         acTextSingleDigit.setThreshold(1);
         balance = Long.parseLong(PreferenceStore.getWalletBalance(context));
-        walletHelper = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         typeLabels = new ArrayList<>();
         days = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -115,14 +115,14 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         // button. days is still empty here, so this first request carries no date.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
-        walletHelper.requestCutoffTime(buildDateRequest(), this);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
+        cutoffPresenter.requestCutoffTime(buildDateRequest(), this);
 
         datePickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                dateAdapter.showDateDialog(new DoublePanaDateSelectListener(DoublePanaFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new DoublePanaDateSelectListener(DoublePanaFragment.this, dateLabels));
             }
         });
 
@@ -131,7 +131,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
             public void onClick(View v) {
                 // The type list is fetched for the current date. The reply arrives in setTypes,
                 // which opens the choice dialog.
-                walletHelper.requestSelectOp(buildDateRequest(), DoublePanaFragment.this);
+                cutoffPresenter.requestSelectOp(buildDateRequest(), DoublePanaFragment.this);
             }
         });
 
@@ -391,14 +391,14 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
         if (!dateLabels.isEmpty()) datePickButton.setText(dateLabels.get(0));
         // The date dialog helper also shows the type dialog, so it must exist before setTypes
         // runs.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
     public void setTypes(ArrayList<String> types) {
         typeLabels.clear();
         typeLabels.addAll(types);
-        dateAdapter.showTypeDialog(typeLabels, new DoublePanaTypeSelectListener(this, typeLabels));
+        dialogHelper.showTypeDialog(typeLabels, new DoublePanaTypeSelectListener(this, typeLabels));
     }
 
     public final void updateSubmitText(int size) {

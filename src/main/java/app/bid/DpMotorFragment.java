@@ -36,10 +36,10 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     public String title;
     public PassMarketData marketData;
     public Button pickDateButton, typeButton, submitButton;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public RecyclerView recyclerView;
     public BidEntryAdapter bidAdapter;
-    public CutoffRequestPresenter bidPresenter;
+    public CutoffRequestPresenter cutoffPresenter;
 
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
@@ -62,8 +62,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         // An empty date list leaves the button as it is.
         if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
 
-        // dateAdapter is built again here, on the same label list as in initViews.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        // dialogHelper is built again here, on the same label list as in initViews.
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         types.clear();
         types.addAll(typeList);
 
-        dateAdapter.showTypeDialog(types, new DpMotorTypeSelectListener(DpMotorFragment.this, types));
+        dialogHelper.showTypeDialog(types, new DpMotorTypeSelectListener(DpMotorFragment.this, types));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
         walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
 
-        bidPresenter = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -95,14 +95,14 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         // dates is still empty here, so this first cutoff request goes without a date.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
-        bidPresenter.requestCutoffTime(buildDateRequest(), DpMotorFragment.this);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
+        cutoffPresenter.requestCutoffTime(buildDateRequest(), DpMotorFragment.this);
         pickDateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new DpMotorDateSelectListener(this, dateLabels))
+                dialogHelper.showDateDialog(new DpMotorDateSelectListener(this, dateLabels))
         );
 
         typeButton.setOnClickListener(view ->
-                bidPresenter.requestSelectOp(buildDateRequest(), this)
+                cutoffPresenter.requestSelectOp(buildDateRequest(), this)
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);

@@ -46,9 +46,9 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
     public ArrayList<GameData> bids;
     public long walletBalance;
     public ArrayList<DayAndDateResponse> dayAndDateList;
-    public CutoffRequestPresenter betService;
+    public CutoffRequestPresenter cutoffPresenter;
     public ArrayList<String> dateLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public int selectedDateIndex = -1;
 
     public FullSangamFragment() {
@@ -83,12 +83,12 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
 
         // Throws NumberFormatException if the stored wallet amount is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(context));
-        betService = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
 
         dayAndDateList = new ArrayList<>();
         dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
-        CutoffRequestPresenter presenter = betService;
+        CutoffRequestPresenter presenter = cutoffPresenter;
         DateAndSelectRequestModel model = new DateAndSelectRequestModel();
         model.setAppVersion(AppUtils.getInstance(context).getAppVersion());
         model.setDeviceId(AppUtils.getInstance(context).getAndroidId());
@@ -108,11 +108,11 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
         // loaded.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
             ArrayList<String> dateList = dateLabels;
-            dateAdapter.showDateDialog(new FullSangamDateSelectListener(this, dateList));
+            dialogHelper.showDateDialog(new FullSangamDateSelectListener(this, dateList));
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
@@ -311,7 +311,7 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
             }
             // The first label is shown to match selectedDateIndex = 0; no label leaves the button.
             if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
-            dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+            dialogHelper = new ChoiceDialogHelper(context, dateLabels);
 
     }
 

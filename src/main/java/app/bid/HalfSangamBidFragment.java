@@ -69,7 +69,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
 
     //List
 
-    public ChoiceDialogHelper adapter;
+    public ChoiceDialogHelper dialogHelper;
 
     public HalfSangamBidFragment() {
     }
@@ -124,13 +124,13 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         presenter.requestCutoffTime(requestModel, HalfSangamBidFragment.this);
         selectedDate = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        adapter = new ChoiceDialogHelper(context, dateList);
+        dialogHelper = new ChoiceDialogHelper(context, dateList);
         btnSubmit.setText("SUBMIT");
 
         btnPickDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter.showDateDialog(new HalfSangamDateSelectListener(HalfSangamBidFragment.this, dateList));
+                dialogHelper.showDateDialog(new HalfSangamDateSelectListener(HalfSangamBidFragment.this, dateList));
             }
         });
         //Recyclerview
@@ -423,7 +423,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         }
         if (!dateList.isEmpty()) btnPickDate.setText(dateList.get(0));
         // The picker adapter is built again here, on the same list.
-        adapter = new ChoiceDialogHelper(context, dateList);
+        dialogHelper = new ChoiceDialogHelper(context, dateList);
     }
 
 }

@@ -37,7 +37,7 @@ public class JodiFragment extends BaseGameFragment implements BetDataListener, B
     public Button dateButton, submitButton;
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public ArrayList<GameData> bids;
     public BidEntryAdapter bidAdapter;
     public CutoffRequestPresenter cutoffPresenter;
@@ -80,10 +80,10 @@ public class JodiFragment extends BaseGameFragment implements BetDataListener, B
         // The first date is chosen once the dates arrive in setDates.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new JodiDateSelectListener(this, dateLabels)));
+                dialogHelper.showDateDialog(new JodiDateSelectListener(this, dateLabels)));
 
         RecyclerView recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -167,7 +167,7 @@ public class JodiFragment extends BaseGameFragment implements BetDataListener, B
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
         if (!dateLabels.isEmpty()) dateButton.setText(dateLabels.get(0));
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     /** The date is sent once the dates have arrived and one is chosen. */

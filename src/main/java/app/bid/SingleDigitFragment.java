@@ -36,10 +36,10 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
     public String title;
     public PassMarketData marketData;
     public Button pickDateButton, typeButton, submitButton;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public RecyclerView recyclerView;
     public BidEntryAdapter bidAdapter;
-    public CutoffRequestPresenter bidPresenter;
+    public CutoffRequestPresenter cutoffPresenter;
 
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
@@ -66,9 +66,9 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         // An empty date list leaves the button as it is.
         if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
 
-        // dateAdapter is built again here, on the same label list as in initViews. The date and
+        // dialogHelper is built again here, on the same label list as in initViews. The date and
         // type dialogs both go through it.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         types.clear();
         types.addAll(typeList);
 
-        dateAdapter.showTypeDialog(types, new SingleDigitTypeSelectListener(SingleDigitFragment.this, types));
+        dialogHelper.showTypeDialog(types, new SingleDigitTypeSelectListener(SingleDigitFragment.this, types));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
 
         // parseLong throws NumberFormatException if the stored balance is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
-        bidPresenter = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -104,14 +104,14 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         // date.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
-        bidPresenter.requestCutoffTime(buildDateRequest(), SingleDigitFragment.this);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
+        cutoffPresenter.requestCutoffTime(buildDateRequest(), SingleDigitFragment.this);
         pickDateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new SingleDigitDateSelectListener(this, dateLabels))
+                dialogHelper.showDateDialog(new SingleDigitDateSelectListener(this, dateLabels))
         );
 
         typeButton.setOnClickListener(view ->
-                bidPresenter.requestSelectOp(buildDateRequest(), this)
+                cutoffPresenter.requestSelectOp(buildDateRequest(), this)
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);

@@ -42,7 +42,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public RecyclerView bidRecyclerView;
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public String gameName;
     public PassMarketData market;
     public ArrayList<String> types;
@@ -50,7 +50,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public BidEntryAdapter bidAdapter;
     public long balance = 0;
     public int selectedDateIndex = -1, selectedTypeIndex = -1;
-    public CutoffRequestPresenter pickerHelper;
+    public CutoffRequestPresenter cutoffPresenter;
     
     @Override
     public void setDates(ArrayList<DayAndDateResponse> list) {
@@ -66,7 +66,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         if (!this.dateLabels.isEmpty()) this.pickDateButton.setText(this.dateLabels.get(0));
         // The date picker is built again here, on the same label list as in initViews. The date
         // button and setTypes both use it.
-        this.dateAdapter = new ChoiceDialogHelper(this.context, this.dateLabels);
+        this.dialogHelper = new ChoiceDialogHelper(this.context, this.dateLabels);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         ArrayList<String> arrayList = this.types;
         // The same list goes to the picker and to the listener, so the selected position stays
         // valid against types.
-        this.dateAdapter.showTypeDialog(arrayList, new SinglePanaTypeSelectListener(this, arrayList));
+        this.dialogHelper.showTypeDialog(arrayList, new SinglePanaTypeSelectListener(this, arrayList));
     }
 
     
@@ -90,7 +90,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         // balance is a local working copy. The stored wallet value stays untouched, and the
         // difference is the points staked so far.
         this.balance = Long.parseLong(PreferenceStore.getWalletBalance(this.context));
-        this.pickerHelper = new CutoffRequestPresenter(this.context);
+        this.cutoffPresenter = new CutoffRequestPresenter(this.context);
         this.types = new ArrayList<>();
         this.dates = new ArrayList<>();
         this.dateLabels = new ArrayList<>();
@@ -102,19 +102,19 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         // fills it, index 0 is the first date.
         this.selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        this.dateAdapter = new ChoiceDialogHelper(this.context, this.dateLabels);
-        this.pickerHelper.requestCutoffTime(this.buildRequest(), this);
+        this.dialogHelper = new ChoiceDialogHelper(this.context, this.dateLabels);
+        this.cutoffPresenter.requestCutoffTime(this.buildRequest(), this);
         this.pickDateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
                 ArrayList<String> labels = singlePanaFragment.dateLabels;
-                singlePanaFragment.dateAdapter.showDateDialog(new SinglePanaDateSelectListener(singlePanaFragment, labels));
+                singlePanaFragment.dialogHelper.showDateDialog(new SinglePanaDateSelectListener(singlePanaFragment, labels));
             }
         });
         this.typeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Types are fetched for the currently selected date.
-                SinglePanaFragment.this.pickerHelper.requestSelectOp(SinglePanaFragment.this.buildRequest(), SinglePanaFragment.this);
+                SinglePanaFragment.this.cutoffPresenter.requestSelectOp(SinglePanaFragment.this.buildRequest(), SinglePanaFragment.this);
             }
         });
         this.bidRecyclerView = (RecyclerView) this.findViewInRoot(R.id.singlerecyclerview);

@@ -61,7 +61,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
     public long walletBalance = 0L;
     public String gameName;
     public PassMarketData market;
-    public CutoffRequestPresenter sessionPrefs;
+    public CutoffRequestPresenter cutoffPresenter;
 
     public SpDpTpFragment() {
     }
@@ -90,7 +90,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
         // Long.parseLong throws NumberFormatException if the stored balance is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getBalance(context));
-        sessionPrefs = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -104,7 +104,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
         dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         // The reply arrives in setDates, which builds dialogHelper again on the same labels.
-        sessionPrefs.requestCutoffTime(buildRequestModel(), this);
+        cutoffPresenter.requestCutoffTime(buildRequestModel(), this);
 
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
             public void onClick(View v) {
                 // Types are fetched again on every click. The reply opens the type dialog from
                 // setTypes.
-                sessionPrefs.requestSelectOp(buildRequestModel(), SpDpTpFragment.this);
+                cutoffPresenter.requestSelectOp(buildRequestModel(), SpDpTpFragment.this);
             }
         });
 

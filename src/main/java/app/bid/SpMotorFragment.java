@@ -64,9 +64,9 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         for(int i = 0; i < list.size(); i = DateIndexAdvancer.advance((DayAndDateResponse) list.get(i), typeNames, i, 1));
         // No date leaves the button as it is.
         if (!typeNames.isEmpty()) dateButton.setText(typeNames.get(0));
-        // optionAdapter is built again here, on the same list as in initViews. setTypes and the
+        // dialogHelper is built again here, on the same list as in initViews. setTypes and the
         // date button both use it.
-        optionAdapter =  new ChoiceDialogHelper(context, this.typeNames);
+        dialogHelper =  new ChoiceDialogHelper(context, this.typeNames);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         ArrayList list = this.types;
         // The same list goes to the adapter and the listener, so reported positions index into
         // this.types.
-        optionAdapter.showTypeDialog(list, new SpMotorTypeSelectListener(this, list));
+        dialogHelper.showTypeDialog(list, new SpMotorTypeSelectListener(this, list));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
 
         // Long.parseLong throws if the stored balance is not a plain number.
         wallet = Long.parseLong(PreferenceStore.getWalletBalance(context));
-        balanceHelper = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
         typeNames = new ArrayList<>();
@@ -102,14 +102,14 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         // The date defaults to the first entry. The type stays -1 until the user picks one.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        optionAdapter = new ChoiceDialogHelper(context, typeNames);
+        dialogHelper = new ChoiceDialogHelper(context, typeNames);
 
         // dates is still empty at this point, so this first request carries no date.
-        balanceHelper.requestCutoffTime(buildRequest(), this);
+        cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionAdapter.showDateDialog(new SpMotorDateSelectListener(SpMotorFragment.this, typeNames));
+                dialogHelper.showDateDialog(new SpMotorDateSelectListener(SpMotorFragment.this, typeNames));
             }
         });
 
@@ -118,7 +118,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
             public void onClick(View v) {
                 // Types are fetched on every click, using whichever date is selected at that
                 // moment.
-                balanceHelper.requestSelectOp(buildRequest(), SpMotorFragment.this);
+                cutoffPresenter.requestSelectOp(buildRequest(), SpMotorFragment.this);
             }
         });
 
@@ -454,12 +454,12 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public ArrayList<GameData> bids;
     public String title;
     public Button dateButton;
-    public ChoiceDialogHelper optionAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public RecyclerView recyclerView;
     public Button submitButton;
     public PassMarketData market;
     public long wallet = 0L;
-    public CutoffRequestPresenter balanceHelper;
+    public CutoffRequestPresenter cutoffPresenter;
 
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> typeNames;

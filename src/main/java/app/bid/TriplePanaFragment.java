@@ -42,7 +42,7 @@ public class TriplePanaFragment  extends BaseGameFragment
         implements BetDataListener, BidPlacedCallback, BidDeleteListener {
 
     //--> helpers
-    public CutoffRequestPresenter selector;
+    public CutoffRequestPresenter cutoffPresenter;
 
     //--> views
     public Button typeButton;
@@ -59,7 +59,7 @@ public class TriplePanaFragment  extends BaseGameFragment
     public int selectedDateIndex = -1;
     public int selectedTypeIndex = -1;
     public ArrayList<String> typeLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public ArrayList<DayAndDateResponse> dateItems;
     public ArrayList<String> dateLabels;
     public PassMarketData market;
@@ -95,9 +95,9 @@ public class TriplePanaFragment  extends BaseGameFragment
 
         //--> update UI
         if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
-        // dateAdapter is built again here, on the same label list as in initViews. The date
+        // dialogHelper is built again here, on the same label list as in initViews. The date
         // picker and the type list both use it.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
 
@@ -110,8 +110,8 @@ public class TriplePanaFragment  extends BaseGameFragment
 
         //--> show type options
         ArrayList list = typeLabels;
-        // Types are shown through dateAdapter.
-        dateAdapter.showTypeDialog(list, new TriplePanaTypeSelectListener(this, list));
+        // Types are shown through dialogHelper.
+        dialogHelper.showTypeDialog(list, new TriplePanaTypeSelectListener(this, list));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TriplePanaFragment  extends BaseGameFragment
         // Starts from the stored wallet amount. Adding a bid lowers this value and removing one
         // raises it.
         walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(context));
-        selector = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         typeLabels = new ArrayList<String>();
         dateItems = new ArrayList<DayAndDateResponse>();
         dateLabels = new ArrayList<String>();
@@ -149,16 +149,16 @@ public class TriplePanaFragment  extends BaseGameFragment
         // Index 0 makes the first date the default once the dates arrive.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
 
         //--> load date list
-        selector.requestCutoffTime(buildRequestModel(), this);
+        cutoffPresenter.requestCutoffTime(buildRequestModel(), this);
 
         //--> trigger: pick date
         pickDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateAdapter.showDateDialog(new TriplePanaDateSelectListener(TriplePanaFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new TriplePanaDateSelectListener(TriplePanaFragment.this, dateLabels));
             }
         });
 
@@ -166,7 +166,7 @@ public class TriplePanaFragment  extends BaseGameFragment
         typeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selector.requestSelectOp(buildRequestModel(), TriplePanaFragment.this);
+                cutoffPresenter.requestSelectOp(buildRequestModel(), TriplePanaFragment.this);
             }
         });
 

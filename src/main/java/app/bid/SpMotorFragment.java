@@ -57,26 +57,24 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public void setDates(ArrayList<DayAndDateResponse> dates) {
         this.dates.clear();
         this.dates.addAll(dates);
-        ArrayList<DayAndDateResponse> list  = this.dates;
-        typeNames.clear();
-        // Each pass hands the current date, typeNames and step 1 to
+        dateLabels.clear();
+        // Each pass hands the current date, dateLabels and step 1 to
         // DateIndexAdvancer.advance, and its return value becomes the next index.
-        for(int i = 0; i < list.size(); i = DateIndexAdvancer.advance((DayAndDateResponse) list.get(i), typeNames, i, 1));
+        for(int i = 0; i < this.dates.size(); i = DateIndexAdvancer.advance(this.dates.get(i), dateLabels, i, 1));
         // No date leaves the button as it is.
-        if (!typeNames.isEmpty()) dateButton.setText(typeNames.get(0));
+        if (!dateLabels.isEmpty()) dateButton.setText(dateLabels.get(0));
         // dialogHelper is built again here, on the same list as in initViews. setTypes and the
         // date button both use it.
-        dialogHelper =  new ChoiceDialogHelper(context, this.typeNames);
+        dialogHelper =  new ChoiceDialogHelper(context, this.dateLabels);
     }
 
     @Override
     public void setTypes(ArrayList<String> types) {
         this.types.clear();
         this.types.addAll(types);
-        ArrayList list = this.types;
         // The same list goes to the adapter and the listener, so reported positions index into
         // this.types.
-        dialogHelper.showTypeDialog(list, new SpMotorTypeSelectListener(this, list));
+        dialogHelper.showTypeDialog(this.types, new SpMotorTypeSelectListener(this, this.types));
     }
 
     @Override
@@ -92,7 +90,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
-        typeNames = new ArrayList<>();
+        dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
 
         dateButton = (Button) findViewInRoot(R.id.btnPickDate);
@@ -102,14 +100,14 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         // The date defaults to the first entry. The type stays -1 until the user picks one.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dialogHelper = new ChoiceDialogHelper(context, typeNames);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
 
         // dates is still empty at this point, so this first request carries no date.
         cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogHelper.showDateDialog(new SpMotorDateSelectListener(SpMotorFragment.this, typeNames));
+                dialogHelper.showDateDialog(new SpMotorDateSelectListener(SpMotorFragment.this, dateLabels));
             }
         });
 
@@ -123,7 +121,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
         });
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 1);
         recyclerView.setAdapter(bidAdapter);
@@ -216,7 +214,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                     if (isError) {
                         Toast.makeText(context, "Enter valid digit.", Toast.LENGTH_SHORT).show();
                     } else {
-                        String transactionStatus = "";
+                        String message = "";
                         // Only dates flagged isBid accept new bids. Otherwise the toast reads "Bid
                         // is close this time".
                         if (dates.get(selectedDateIndex).isBid())
@@ -229,13 +227,13 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 }
                                 wallet = Long.parseLong(PreferenceStore.getWalletBalance(context));
                                 int num = Integer.parseInt(edtSingleDigit.getText().toString());
-                                DigitHelper common = new DigitHelper();
+                                DigitHelper digitHelper = new DigitHelper();
                                 ArrayList<Integer> allBids = new ArrayList<>();
                                 int ar[];
                                 // When isMotorNumber(num) is false, allBids stays empty and no bids are
                                 // added.
-                                if (common.isMotorNumber(num)) {
-                                    ar = common.digits(num);
+                                if (digitHelper.isMotorNumber(num)) {
+                                    ar = digitHelper.digits(num);
                                     // Every i<j<k choice of positions in ar becomes one
                                     // three-digit number. For example, [1,2,3,4] gives 123, 124,
                                     // 134 and 234, which is n choose 3 entries.
@@ -290,13 +288,13 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 // When the balance is too low, a stored added amount below 1
                                 // prompts adding funds first.
                                 if (Long.parseLong(PreferenceStore.getAddedAmount(context)) < 1L)
-                                    transactionStatus = "add amount first";
+                                    message = "add amount first";
                                 else
-                                    transactionStatus = "Insuficient balance";
+                                    message = "Insuficient balance";
                             }
                         else
-                            transactionStatus = "Bid is close this time";
-                        Toast.makeText(context, transactionStatus, Toast.LENGTH_SHORT).show();
+                            message = "Bid is close this time";
+                        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -328,7 +326,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                 // Applies the same digit-shape rule as the add button. Input of 3 or fewer
                 // characters is always flagged, and only a valid number clears the error.
                 if (!edtSingleDigit.getText().toString().equals("")) {
-                    boolean z = false;
+                    boolean valid = false;
                     if (edtSingleDigit.getText().toString().length() > 3) {
                         int t[] = new DigitHelper().digits(Integer.parseInt(edtSingleDigit.getText().toString()));
                         boolean blnStop = false;
@@ -359,12 +357,12 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 i++;
                             } while (true);
                             if (blnStop) {
-                                z = true;
+                                valid = true;
                             } else {
-                                z = false;
+                                valid = false;
                             }
                         }
-                        if (z)
+                        if (valid)
                             edtSingleDigit.setError(null);
                         else {
                             edtSingleDigit.requestFocus();
@@ -385,7 +383,7 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!s.toString().equals("")) {
                     int i;
-                    boolean res = false;
+                    boolean valid = false;
                     if (s.toString().length() > 3) {
                         int t[] = new DigitHelper().digits(Integer.parseInt(s.toString()));
                         boolean blnStop = false;
@@ -416,13 +414,13 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
                                 i++;
                             } while (true);
                             if (blnStop) {
-                                res = true;
+                                valid = true;
                             } else {
-                                res = false;
+                                valid = false;
                             }
                         }
                     }
-                    if (!(res && s.toString().length()  > 0)) {
+                    if (!(valid && s.toString().length()  > 0)) {
                         edtSingleDigit.requestFocus();
                         edtSingleDigit.setError("Invalid Number");
                     }
@@ -462,17 +460,17 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     public CutoffRequestPresenter cutoffPresenter;
 
     public ArrayList<DayAndDateResponse> dates;
-    public ArrayList<String> typeNames;
+    public ArrayList<String> dateLabels;
     public ArrayList<String> types;
     public Button typeButton;
 
     public SpMotorFragment() {
     }
 
-    public SpMotorFragment(String name, PassMarketData data) {
-        this.title = name;
-        this.market = data;
-        keepArguments(name, data);
+    public SpMotorFragment(String title, PassMarketData market) {
+        this.title = title;
+        this.market = market;
+        keepArguments(title, market);
     }
 
     /**
@@ -493,12 +491,12 @@ public class SpMotorFragment extends BaseGameFragment implements BetDataListener
     }
 
     /**
-     * Refunds l to the local wallet. position must be a valid index into bids.
+     * Refunds amount to the local wallet. position must be a valid index into bids.
      */
     @Override
-    public void onBidRemoved(long l, int position) {
+    public void onBidRemoved(long amount, int position) {
         bids.remove(position);
-        wallet += l;
+        wallet += amount;
         updateSubmitLabel(bids.size());
     }
 

@@ -56,10 +56,9 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public void setDates(ArrayList<DayAndDateResponse> list) {
         this.dates.clear();
         this.dates.addAll(list);
-        ArrayList<DayAndDateResponse> dateList = this.dates;
         this.dateLabels.clear();
         // The loop advances only by the index that advance returns.
-        for (int index = 0; index < dateList.size(); index = DateIndexAdvancer.advance(dateList.get(index), this.dateLabels, index, 1)) {
+        for (int index = 0; index < this.dates.size(); index = DateIndexAdvancer.advance(this.dates.get(index), this.dateLabels, index, 1)) {
         }
         // The button shows the first date, matching selectedDateIndex = 0 set in initViews. No
         // label leaves it as it is.
@@ -73,10 +72,9 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public void setTypes(ArrayList<String> list) {
         this.types.clear();
         this.types.addAll(list);
-        ArrayList<String> arrayList = this.types;
         // The same list goes to the picker and to the listener, so the selected position stays
         // valid against types.
-        this.dialogHelper.showTypeDialog(arrayList, new SinglePanaTypeSelectListener(this, arrayList));
+        this.dialogHelper.showTypeDialog(this.types, new SinglePanaTypeSelectListener(this, this.types));
     }
 
     
@@ -106,9 +104,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
         this.cutoffPresenter.requestCutoffTime(this.buildRequest(), this);
         this.pickDateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
-                ArrayList<String> labels = singlePanaFragment.dateLabels;
-                singlePanaFragment.dialogHelper.showDateDialog(new SinglePanaDateSelectListener(singlePanaFragment, labels));
+                dialogHelper.showDateDialog(new SinglePanaDateSelectListener(SinglePanaFragment.this, dateLabels));
             }
         });
         this.typeButton.setOnClickListener(new View.OnClickListener() {
@@ -118,20 +114,18 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
             }
         });
         this.bidRecyclerView = (RecyclerView) this.findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         this.bidRecyclerView.setLayoutManager(linearLayoutManager);
         this.bidAdapter = new BidEntryAdapter(this.context, this.bids, this, 1);
         this.bidRecyclerView.setAdapter(this.bidAdapter);
         this.findViewInRoot(R.id.addbutton).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                SinglePanaFragment singlePanaFragment = SinglePanaFragment.this;
-                Context context = singlePanaFragment.context;
                 String msg = "";
                 // The checks run in a fixed order, and only the first failing one is shown.
-                if (singlePanaFragment.selectedDateIndex < 0 || singlePanaFragment.dates.isEmpty()) {
+                if (selectedDateIndex < 0 || dates.isEmpty()) {
                     msg = "Please Select Date";
-                } else if (singlePanaFragment.selectedTypeIndex < 0) {
+                } else if (selectedTypeIndex < 0) {
                     msg = "Please Select Type";
                 } else if (digitInput.getText().toString().equals("") || digitInput.getText().toString().equals(null)) {
                     msg = "Please enter digit.";
@@ -202,47 +196,47 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
 
 
                             // isBid() false means bidding for that date is closed.
-                            if (singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).isBid()) {
-                                if (singlePanaFragment.balance >= AmountParser.parseAmount(pointsInput)) {
+                            if (dates.get(selectedDateIndex).isBid()) {
+                                if (balance >= AmountParser.parseAmount(pointsInput)) {
                                     // The debit happens before the entry is built, so
                                     // closing_amount records the balance left after this bid.
-                                    singlePanaFragment.balance -= Long.parseLong(pointsInput.getText().toString());
+                                    balance -= Long.parseLong(pointsInput.getText().toString());
 
 
                                     GameData gameData = new GameData();
-                                    gameData.setGameProviderId(singlePanaFragment.market.getId());
+                                    gameData.setGameProviderId(market.getId());
                                     // "2" is the game id also sent by buildRequest. The two must
                                     // stay equal.
                                     gameData.setGameId("2");
-                                    gameData.setDate(singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).getDate());
-                                    gameData.setDay(singlePanaFragment.dates.get(singlePanaFragment.selectedDateIndex).getDay());
+                                    gameData.setDate(dates.get(selectedDateIndex).getDate());
+                                    gameData.setDay(dates.get(selectedDateIndex).getDay());
                                     // Only the last word of the type label counts: "open" in any
                                     // case gives type "1", anything else gives "0".
-                                    String[] split = singlePanaFragment.types.get(singlePanaFragment.selectedTypeIndex).split("\\s");
+                                    String[] split = types.get(selectedTypeIndex).split("\\s");
                                     gameData.setType(split[split.length - 1].equalsIgnoreCase("open") ? "1" : "0");
                                     gameData.setPoint(pointsInput.getText().toString());
                                     gameData.setPanna(digitInput.getText().toString());
-                                    gameData.setClosing_amount("" + singlePanaFragment.balance);
-                                    singlePanaFragment.bids.add(gameData);
+                                    gameData.setClosing_amount("" + balance);
+                                    bids.add(gameData);
 
-                                    singlePanaFragment.bidAdapter.entries = singlePanaFragment.bids;
-                                    singlePanaFragment.bidAdapter.notifyDataSetChanged();
+                                    bidAdapter.entries = bids;
+                                    bidAdapter.notifyDataSetChanged();
 
-                                    singlePanaFragment.updateSubmitLabel(singlePanaFragment.bids.size());
+                                    updateSubmitLabel(bids.size());
                                     pointsInput.setText("");
                                     digitInput.setText("");
                                     try {
                                         // getCurrentFocus() can return null. The exception is
                                         // swallowed so that an added bid is never undone by a
                                         // keyboard problem.
-                                        InputMethodManager inputMethodManager = (InputMethodManager) ((PlayGameActivity) singlePanaFragment.context).getSystemService(Context.INPUT_METHOD_SERVICE);
-                                        inputMethodManager.hideSoftInputFromWindow(((PlayGameActivity) singlePanaFragment.context).getCurrentFocus().getWindowToken(), 0);
+                                        InputMethodManager inputMethodManager = (InputMethodManager) ((PlayGameActivity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+                                        inputMethodManager.hideSoftInputFromWindow(((PlayGameActivity) context).getCurrentFocus().getWindowToken(), 0);
                                     } catch (Exception e) {
                                     }
                                     // Returns early so that no toast is shown after a successful
                                     // add.
                                     return;
-                                } else if (Long.parseLong(PreferenceStore.getDepositAmount(singlePanaFragment.context)) < 1) {
+                                } else if (Long.parseLong(PreferenceStore.getDepositAmount(context)) < 1) {
                                     msg = "add amount first";
                                 } else {
                                     msg = "Insuficient balance";
@@ -257,8 +251,7 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
                         msg = "Please enter valid point";
                     }
                 }
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context,msg,0).show();
+                Toast.makeText(context,msg,Toast.LENGTH_SHORT).show();
             }
         });
         this.submitButton.setText("SUBMIT");
@@ -266,18 +259,18 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
             public void onClick(View view) {
                  // Submit does nothing when there are no bids.
                  if (SinglePanaFragment.this.bids.size() > 0) {
-                    PassDetailsConfirmDialog dds = new PassDetailsConfirmDialog();
-                    dds.setTitle(SinglePanaFragment.this.market.getName() + " " + SinglePanaFragment.this.dates.get(SinglePanaFragment.this.selectedDateIndex).getDate());
-                    dds.setAfterWallet(SinglePanaFragment.this.balance + "");
-                    dds.setWalletAmount(PreferenceStore.getWalletBalance(context));
-                    dds.setTotalBid(SinglePanaFragment.this.bids.size() + "");
+                    PassDetailsConfirmDialog details = new PassDetailsConfirmDialog();
+                    details.setTitle(SinglePanaFragment.this.market.getName() + " " + SinglePanaFragment.this.dates.get(SinglePanaFragment.this.selectedDateIndex).getDate());
+                    details.setAfterWallet(SinglePanaFragment.this.balance + "");
+                    details.setWalletAmount(PreferenceStore.getWalletBalance(context));
+                    details.setTotalBid(SinglePanaFragment.this.bids.size() + "");
                     // Total staked is the stored wallet minus the local balance. For example, 500
                     // minus 400 is 100.
-                    dds.setTotalBidAmount(Long.parseLong(PreferenceStore.getWalletBalance(context)) - SinglePanaFragment.this.balance + "");
-                    ConfirmBidsFragment bl = new ConfirmBidsFragment(SinglePanaFragment.this.context, dds, SinglePanaFragment.this.bids);
+                    details.setTotalBidAmount(Long.parseLong(PreferenceStore.getWalletBalance(context)) - SinglePanaFragment.this.balance + "");
+                    ConfirmBidsFragment confirmBidsFragment = new ConfirmBidsFragment(SinglePanaFragment.this.context, details, SinglePanaFragment.this.bids);
                     // Not cancelable, so the dialog can only be closed through its own actions.
-                    bl.setCancelable(false);
-                    bl.show(((PlayGameActivity) SinglePanaFragment.this.context).getSupportFragmentManager(), "show");
+                    confirmBidsFragment.setCancelable(false);
+                    confirmBidsFragment.show(((PlayGameActivity) SinglePanaFragment.this.context).getSupportFragmentManager(), "show");
                 } 
             }
         });
@@ -416,10 +409,10 @@ public class SinglePanaFragment extends BaseGameFragment implements BetDataListe
     public SinglePanaFragment() {
     }
 
-    public SinglePanaFragment(String str, PassMarketData passMarketData) {
-        this.gameName = str;
-        this.market = passMarketData;
-        keepArguments(str, passMarketData);
+    public SinglePanaFragment(String gameName, PassMarketData market) {
+        this.gameName = gameName;
+        this.market = market;
+        keepArguments(gameName, market);
     }
 
     @Override

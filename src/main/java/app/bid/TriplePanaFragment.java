@@ -87,11 +87,10 @@ public class TriplePanaFragment  extends BaseGameFragment
         dateItems.addAll(dateList);
 
         //--> format date labels
-        ArrayList<DayAndDateResponse> list = dateItems;
         dateLabels.clear();
         // The loop's step is whatever advance returns, so that call must return a larger
         // index or the loop never ends.
-        for (int i = 0; i < list.size(); i = DateIndexAdvancer.advance(list.get(i), dateLabels, i, 1));
+        for (int i = 0; i < dateItems.size(); i = DateIndexAdvancer.advance(dateItems.get(i), dateLabels, i, 1));
 
         //--> update UI
         if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
@@ -109,9 +108,8 @@ public class TriplePanaFragment  extends BaseGameFragment
         typeLabels.addAll(options);
 
         //--> show type options
-        ArrayList list = typeLabels;
         // Types are shown through dialogHelper.
-        dialogHelper.showTypeDialog(list, new TriplePanaTypeSelectListener(this, list));
+        dialogHelper.showTypeDialog(typeLabels, new TriplePanaTypeSelectListener(this, typeLabels));
     }
 
     @Override
@@ -119,20 +117,20 @@ public class TriplePanaFragment  extends BaseGameFragment
         title = titleArgument();
         market = marketArgument();
 
-        final AutoCompleteTextView singleDigitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final AutoCompleteTextView pannaField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
 
         //--> known numbers
-        Object[] levels = new Object[]{"000"
+        Object[] triplePannas = new Object[]{"000"
                 ,111,222,333,444
                 ,555,666,777,888,999};
 
         //--> show in auto complete field
         ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(context,
                 android.R.layout.simple_list_item_1,
-                levels);
-        singleDigitField.setAdapter(adapter);
-        singleDigitField.setThreshold(1);
+                triplePannas);
+        pannaField.setAdapter(adapter);
+        pannaField.setThreshold(1);
 
         // Starts from the stored wallet amount. Adding a bid lowers this value and removing one
         // raises it.
@@ -190,7 +188,7 @@ public class TriplePanaFragment  extends BaseGameFragment
                     if (selectedTypeIndex < 0) {
                         text="Please Select Type";
                     } else {
-                        if (singleDigitField.getText().toString().equals("")||singleDigitField.getText().toString().equals(null)) {
+                        if (pannaField.getText().toString().equals("")||pannaField.getText().toString().equals(null)) {
                             text="Please enter digit.";
                         } else {
                             if (FieldCheck.textEquals(pointsField, "")||pointsField.getText().toString().equals(null)) {
@@ -209,12 +207,12 @@ public class TriplePanaFragment  extends BaseGameFragment
                                         // "000" is allowed outright because parseInt turns it into
                                         // 0, which has only one digit and would fail the check
                                         // below.
-                                        if(singleDigitField.getText().toString().equals("000")) {
+                                        if(pannaField.getText().toString().equals("000")) {
                                             isValidInput = true;
                                         } else {
                                             // Leading zeros are lost here. For example, "055"
                                             // becomes 55, gives two digits, and is rejected.
-                                            int n = Integer.parseInt(singleDigitField.getText().toString());
+                                            int n = Integer.parseInt(pannaField.getText().toString());
                                             Log.i("DATATATAT", "" + n);
                                             int[] digits = new int[String.valueOf(n).length()];
                                             for (int i = String.valueOf(n).length() - 1; n > 0; --i) {
@@ -249,7 +247,7 @@ public class TriplePanaFragment  extends BaseGameFragment
                                                     // "open" in any case, and 0 otherwise.
                                                     bidEntry.setType(""+(parts[parts.length - 1].equalsIgnoreCase("open")?1:0));
                                                     bidEntry.setPoint(pointsField.getText().toString());
-                                                    bidEntry.setPanna(singleDigitField.getText().toString());
+                                                    bidEntry.setPanna(pannaField.getText().toString());
                                                     bids.add(bidEntry);
 
                                                     //--> update bid recycler_view
@@ -260,7 +258,7 @@ public class TriplePanaFragment  extends BaseGameFragment
 
                                                     //--> clear text fields
                                                     pointsField.setText("");
-                                                    singleDigitField.setText("");
+                                                    pannaField.setText("");
                                                     // Hiding the keyboard can throw when the context is
                                                     // not a PlayGameActivity or nothing has focus. The
                                                     // bid is already added, so the failure is ignored.
@@ -321,7 +319,7 @@ public class TriplePanaFragment  extends BaseGameFragment
             }
         });
 
-        singleDigitField.addTextChangedListener(new TextWatcher() {
+        pannaField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -330,19 +328,19 @@ public class TriplePanaFragment  extends BaseGameFragment
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if(!charSequence.toString().equals("")) {
-                    int n = Integer.parseInt(singleDigitField.getText().toString());
+                    int n = Integer.parseInt(pannaField.getText().toString());
                     Log.i("DATATATAT", "" + n);
                     // Checks as the user types that the result has exactly three equal entries.
                     int[] digits = new DigitHelper().digits(n);
                     boolean isValidInput = (digits.length == 3 && digits[0]==digits[1] && digits[1]==digits[2]);
                     if (!isValidInput) {
-                        singleDigitField.requestFocus();
-                        singleDigitField.setError("Invalid Number");
+                        pannaField.requestFocus();
+                        pannaField.setError("Invalid Number");
                     }else {
-                        singleDigitField.setError(null);
+                        pannaField.setError(null);
                     }
                 } else {
-                    singleDigitField.setError(null);
+                    pannaField.setError(null);
                 }
             }
 
@@ -350,16 +348,16 @@ public class TriplePanaFragment  extends BaseGameFragment
             public void afterTextChanged(Editable editable) {
                 // Clears the error and then checks again, skipping "000". This way a "000" flagged
                 // by onTextChanged ends up without an error.
-                singleDigitField.setError(null);
-                if(!singleDigitField.getText().toString().equals("")) {
-                    if(!singleDigitField.getText().toString().equals("000")) {
-                        int n = Integer.parseInt(singleDigitField.getText().toString());
+                pannaField.setError(null);
+                if(!pannaField.getText().toString().equals("")) {
+                    if(!pannaField.getText().toString().equals("000")) {
+                        int n = Integer.parseInt(pannaField.getText().toString());
                         Log.i("DATATATAT", "" + n);
                         int[] digits = new DigitHelper().digits(n);
                         boolean isValidInput = (digits.length == 3 && digits[0] == digits[1] && digits[1] == digits[2]);
                         if (!isValidInput) {
-                            singleDigitField.requestFocus();
-                            singleDigitField.setError("Invalid Number");
+                            pannaField.requestFocus();
+                            pannaField.setError("Invalid Number");
                         }
                     }
                 }

@@ -88,7 +88,6 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
         dayAndDateList = new ArrayList<>();
         dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
-        CutoffRequestPresenter presenter = cutoffPresenter;
         DateAndSelectRequestModel model = new DateAndSelectRequestModel();
         model.setAppVersion(AppUtils.getInstance(context).getAppVersion());
         model.setDeviceId(AppUtils.getInstance(context).getAndroidId());
@@ -102,7 +101,7 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
             if (dayAndDateList.size() > 0)
                 model.setDate(dayAndDateList.get(selectedDateIndex).getDate());
         }
-        presenter.requestCutoffTime(model, this);
+        cutoffPresenter.requestCutoffTime(model, this);
 
         // Set after the request so that adding a bid defaults to the first date once dates have
         // loaded.
@@ -111,15 +110,13 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
         dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
-            ArrayList<String> dateList = dateLabels;
-            dialogHelper.showDateDialog(new FullSangamDateSelectListener(this, dateList));
+            dialogHelper.showDateDialog(new FullSangamDateSelectListener(this, dateLabels));
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        BidEntryAdapter adapter = new BidEntryAdapter(context, bids, this, 1);
-        bidAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        bidAdapter = new BidEntryAdapter(context, bids, this, 1);
+        recyclerView.setAdapter(bidAdapter);
 
         findViewInRoot(R.id.addbutton).setOnClickListener(view -> {
 
@@ -305,9 +302,7 @@ public class FullSangamFragment extends BaseGameFragment implements BetDataListe
             // advance returns the next index to read. It must return more than i, or this loop
             // never ends.
             while (i < sessionCount) {
-                DayAndDateResponse item = dayAndDateList.get(i);
-                ArrayList<String> arrayList = dateLabels;
-                i = DateIndexAdvancer.advance(item, arrayList, i, 1);
+                i = DateIndexAdvancer.advance(dayAndDateList.get(i), dateLabels, i, 1);
             }
             // The first label is shown to match selectedDateIndex = 0; no label leaves the button.
             if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));

@@ -78,8 +78,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
     public void initViews() {
         title = titleArgument();
         marketData = marketArgument();
-        final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
-        final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
+        final AutoCompleteTextView numberField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
 
         walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
 
@@ -106,7 +106,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutmanager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 1);
         recyclerView.setAdapter(bidAdapter);
@@ -117,17 +117,17 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                 message = "Please Select Date";
             } else if (selectedTypeIndex < 0) {
                 message = "Please Select Type";
-            } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
+            } else if (numberField.getText().toString().equals("") || numberField.getText().toString().equals(null)) {
                 message = "Please enter digit.";
-            } else if (FieldCheck.textEquals(editText, "") || editText.getText().toString().equals(null)) {
+            } else if (FieldCheck.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 message = "Please enter points.";
-            }else if (AmountParser.parseAmount(editText) < 10) {
+            }else if (AmountParser.parseAmount(pointsField) < 10) {
                 message = "Enter points 10 or more.";
-            }else if (AmountParser.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0){
+            }else if (AmountParser.parseAmount(pointsField) > 9 && Long.parseLong(pointsField.getText().toString()) % 5 != 0){
                 message = "Please enter valid point";
             }else{
                 boolean isValid = false;
-                int digit = Integer.parseInt(singleDigitEmailSpin.getText().toString());
+                int digit = Integer.parseInt(numberField.getText().toString());
 
                 int[] i_list = new int[String.valueOf(digit).length()];
                 // Splits the number into decimal digits, most significant first: 1234 gives
@@ -175,12 +175,12 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
                         // Compares one stake with the stored balance, since the set below replaces
                         // the pending one.
-                        if (Long.parseLong(PreferenceStore.getWalletBalance(context)) >= AmountParser.parseAmount(editText)) {
+                        if (Long.parseLong(PreferenceStore.getWalletBalance(context)) >= AmountParser.parseAmount(pointsField)) {
                             // Every add replaces the previous set. The list is cleared and the
                             // balance reloaded from storage before the new pannas are built.
                             bids.clear();
                             walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(context));
-                            int number = Integer.parseInt(singleDigitEmailSpin.getText().toString());
+                            int number = Integer.parseInt(numberField.getText().toString());
                             DigitHelper generator = new DigitHelper();
                             ArrayList<Integer> arr = new ArrayList<>();
                             // When this check fails arr stays empty, so the add ends with an empty
@@ -215,8 +215,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                                 // Bids are added only while the running balance covers their
                                 // points. Once it does not, the remaining pannas are skipped.
                                 // Each bid records the balance left after its own points.
-                                if (walletBalance >= Long.parseLong(editText.getText().toString())) {
-                                    walletBalance -= Long.parseLong(editText.getText().toString());
+                                if (walletBalance >= Long.parseLong(pointsField.getText().toString())) {
+                                    walletBalance -= Long.parseLong(pointsField.getText().toString());
                                     GameData data = new GameData();
                                     data.setGameProviderId(marketData.getId());
                                     // Game id "7" marks these bids, and buildDateRequest sends the
@@ -227,9 +227,9 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                                     String[] arrOfStr = types.get(selectedTypeIndex).split("\\s");
                                     // Only the last word of the type label counts: "open" in any
                                     // case gives type 1, and anything else gives 0.
-                                    int types = arrOfStr[arrOfStr.length - 1].equalsIgnoreCase("open") ? 1 : 0;
-                                    data.setType("" + types);
-                                    data.setPoint(editText.getText().toString());
+                                    int type = arrOfStr[arrOfStr.length - 1].equalsIgnoreCase("open") ? 1 : 0;
+                                    data.setType("" + type);
+                                    data.setPoint(pointsField.getText().toString());
                                     data.setPanna((arr.get(i)).toString());
                                     data.setClosing_amount("" + walletBalance);
                                     bids.add(data);
@@ -238,8 +238,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                             bidAdapter.entries = bids;
                             bidAdapter.notifyDataSetChanged();
                             updateSubmitText(bids.size());
-                            editText.setText("");
-                            singleDigitEmailSpin.setText("");
+                            pointsField.setText("");
+                            numberField.setText("");
 
                             // getCurrentFocus() returns null when no view has focus. The catch
                             // keeps that from ending the click after the bids are built.
@@ -279,7 +279,7 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
         // Live check of the same rule as the add button. Text of one to three characters, or text
         // that breaks the rule, gets an "Invalid Number" error and keeps focus.
-        singleDigitEmailSpin.addTextChangedListener(new TextWatcher() {
+        numberField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -318,8 +318,8 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                         }
                     }
                     if (!isValid) {
-                        singleDigitEmailSpin.requestFocus();
-                        singleDigitEmailSpin.setError("Invalid Number");
+                        numberField.requestFocus();
+                        numberField.setError("Invalid Number");
                     }
                 }
             }
@@ -329,10 +329,10 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
 
                 // Both callbacks run for each edit, but only this one clears the error once the
                 // text is valid. Emptying the field skips both, so an error already shown stays.
-                if (!singleDigitEmailSpin.getText().toString().equals("")) {
+                if (!numberField.getText().toString().equals("")) {
                     boolean isValid = false;
-                    if (singleDigitEmailSpin.getText().toString().length() > 3) {
-                        int digit = Integer.parseInt(singleDigitEmailSpin.getText().toString());
+                    if (numberField.getText().toString().length() > 3) {
+                        int digit = Integer.parseInt(numberField.getText().toString());
                         final int[] i_list = new DigitHelper().digits(digit);
                         if (i_list.length > 3) {
                             boolean isAscDesc = true;
@@ -361,10 +361,10 @@ public class DpMotorFragment extends BaseGameFragment implements BetDataListener
                     }
 
                     if (!isValid) {
-                        singleDigitEmailSpin.requestFocus();
-                        singleDigitEmailSpin.setError("Invalid Number");
+                        numberField.requestFocus();
+                        numberField.setError("Invalid Number");
                     } else {
-                        singleDigitEmailSpin.setError(null);
+                        numberField.setError(null);
                     }
                 }
             }

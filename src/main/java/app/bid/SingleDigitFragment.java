@@ -83,9 +83,9 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
     public void initViews() {
         title = titleArgument();
         marketData = marketArgument();
-        final AutoCompleteTextView singleDigitEmailSpin = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
-        final EditText editText = (EditText) findViewInRoot(R.id.edtPoints);
-        singleDigitEmailSpin.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
+        final AutoCompleteTextView digitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
+        digitField.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1,
                 Arrays.asList(0, 1, 2, 3, 4, 5,
                         6, 7, 8, 9)));
 
@@ -115,7 +115,7 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
         );
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutmanager);
         bidAdapter = new BidEntryAdapter(context, bids, this, 0);
         recyclerView.setAdapter(bidAdapter);
@@ -128,16 +128,16 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                 message = "Please Select Date";
             } else if (selectedTypeIndex < 0) {
                 message = "Please Select Type";
-            } else if (singleDigitEmailSpin.getText().toString().equals("") || singleDigitEmailSpin.getText().toString().equals(null)) {
+            } else if (digitField.getText().toString().equals("") || digitField.getText().toString().equals(null)) {
                 message = "Please enter digit.";
-            } else if (FieldCheck.textEquals(editText, "") || editText.getText().toString().equals(null)) {
+            } else if (FieldCheck.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 message = "Please enter points.";
-            }else if (AmountParser.parseAmount(editText) < 10) {
+            }else if (AmountParser.parseAmount(pointsField) < 10) {
                 message = "Enter points 10 or more.";
-            }else if (AmountParser.parseAmount(editText) > 9 && Long.parseLong(editText.getText().toString()) % 5 != 0) {
+            }else if (AmountParser.parseAmount(pointsField) > 9 && Long.parseLong(pointsField.getText().toString()) % 5 != 0) {
                 message = "Please enter valid point";
             }else {
-                long digit = Long.parseLong(singleDigitEmailSpin.getText().toString());
+                long digit = Long.parseLong(digitField.getText().toString());
 
                 if (digit < 0 || digit > 9) {
                     message = "Enter valid digit.";
@@ -148,10 +148,10 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                         message = "Bid is close this time";
                     } else {
 
-                        if (walletBalance >= AmountParser.parseAmount(editText)) {
+                        if (walletBalance >= AmountParser.parseAmount(pointsField)) {
                             // The points are taken from the running balance as each bid is added,
                             // and the new balance is stored on the bid as its closing amount.
-                            walletBalance -= Long.parseLong(editText.getText().toString());
+                            walletBalance -= Long.parseLong(pointsField.getText().toString());
                             GameData data = new GameData();
                             data.setGameProviderId(marketData.getId());
                             data.setGameId("0");
@@ -161,19 +161,19 @@ public class SingleDigitFragment extends BaseGameFragment implements BetDataList
                             // Only the last word of the type label decides the session: a label
                             // ending in "open", in any case, gives type 1, and anything else gives
                             // 0.
-                            int types = arrOfStr[arrOfStr.length - 1].equalsIgnoreCase("open") ? 1 : 0;
+                            int type = arrOfStr[arrOfStr.length - 1].equalsIgnoreCase("open") ? 1 : 0;
                             data.setClosing_amount("" + walletBalance);
-                            data.setType("" + types);
-                            data.setPoint(editText.getText().toString());
-                            data.setDigit(singleDigitEmailSpin.getText().toString());
+                            data.setType("" + type);
+                            data.setPoint(pointsField.getText().toString());
+                            data.setDigit(digitField.getText().toString());
                             bids.add(data);
                             // The adapter and the fragment share one list instance, so removals in
                             // onBidRemoved act on the same data the adapter shows.
                             bidAdapter.entries = bids;
                             bidAdapter.notifyDataSetChanged();
                             updateSubmitText(bids.size());
-                            editText.setText("");
-                            singleDigitEmailSpin.setText("");
+                            pointsField.setText("");
+                            digitField.setText("");
 
                             // getCurrentFocus() returns null when no view has focus. The catch
                             // keeps that from ending the click after the bid has already been

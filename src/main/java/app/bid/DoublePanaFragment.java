@@ -137,8 +137,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BetDataListe
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
 
-        // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         bidAdapter = new BidEntryAdapter(context, bids, DoublePanaFragment.this, 1);
         recyclerView.setAdapter(bidAdapter);

@@ -94,8 +94,8 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
         btnSubmit = (Button) findViewInRoot(R.id.btnSubmit);
         btnType = (Button) findViewInRoot(R.id.btnType);
 
-        LinearLayout lnrOpenClose = (LinearLayout) findViewInRoot(R.id.lnrOpenDigitClosePanna);
-        LinearLayout lnrOpenCloseN = (LinearLayout) findViewInRoot(R.id.lrnOpenPannaCloseDigit);
+        LinearLayout lnrOpenDigitClosePanna = (LinearLayout) findViewInRoot(R.id.lnrOpenDigitClosePanna);
+        LinearLayout lnrOpenPannaCloseDigit = (LinearLayout) findViewInRoot(R.id.lrnOpenPannaCloseDigit);
 
         edtOpenDigit = (EditText) findViewInRoot(R.id.edtOpenDigit);
         edtClosePanna = (EditText) findViewInRoot(R.id.edtClosePanna);
@@ -134,7 +134,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BetDataLi
             }
         });
         //Recyclerview
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerViewsingle.setLayoutManager(mLayoutManager);
 
         // The adapter shares the bids list, and deletions come back through onBidRemoved.

@@ -123,7 +123,7 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
         });
 
         bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         bidRecyclerView.setLayoutManager(linearLayoutManager);
         bidAdapter = new BidEntryAdapter(context, bids, SpDpTpFragment.this, 1);
         bidRecyclerView.setAdapter(bidAdapter);
@@ -382,11 +382,11 @@ public class SpDpTpFragment extends BaseGameFragment implements BetDataListener,
 
     // ---------- BID REMOVED ----------
     @Override
-    public void onBidRemoved(long winningAmount, int position) {
-        // position must be a valid index. winningAmount goes back onto the running balance, so the
-        // Submit total drops by that amount.
+    public void onBidRemoved(long amount, int position) {
+        // position must be a valid index. amount goes back onto the running balance, so the Submit
+        // total drops by that amount.
         bids.remove(position);
-        walletBalance += winningAmount;
+        walletBalance += amount;
         updateSubmitText(bids.size());
     }
 }

@@ -6,22 +6,22 @@ import app.listener.ItemSelectListener;
 import app.prefs.PreferenceStore;
 
 /**
- * Handles a date choice. types is the fragment's dateLabels list, so positions match days.
+ * Handles a date choice. labels is the fragment's dateLabels list, so positions match days.
  */
 public class DoublePanaDateSelectListener implements ItemSelectListener {
     public final DoublePanaFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> labels;
 
-    public DoublePanaDateSelectListener(DoublePanaFragment fragment, ArrayList types) {
+    public DoublePanaDateSelectListener(DoublePanaFragment fragment, ArrayList<String> labels) {
 
         this.fragment = fragment;
-        this.types = types;
+        this.labels = labels;
     }
 
     @Override
     public void onItemSelected(int position) {
         fragment.selectedDateIndex = position;
-        fragment.datePickButton.setText((CharSequence) types.get(position));
+        fragment.datePickButton.setText(labels.get(position));
         // Bids belong to one date, so they are dropped and the working balance returns to the
         // stored wallet balance.
         fragment.bids.clear();

@@ -11,9 +11,9 @@ import app.listener.ItemSelectListener;
 public class DoublePanaTypeSelectListener implements ItemSelectListener {
 
     public final DoublePanaFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> types;
 
-    public DoublePanaTypeSelectListener(DoublePanaFragment fragment, ArrayList types) {
+    public DoublePanaTypeSelectListener(DoublePanaFragment fragment, ArrayList<String> types) {
         this.fragment = fragment;
         this.types = types;
     }
@@ -21,6 +21,6 @@ public class DoublePanaTypeSelectListener implements ItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         fragment.selectedTypeIndex = position;
-        fragment.typeButton.setText((CharSequence) types.get(position));
+        fragment.typeButton.setText(types.get(position));
     }
 }

@@ -10,26 +10,24 @@ import app.prefs.PreferenceStore;
  */
 public class DpMotorDateSelectListener implements ItemSelectListener {
     public final DpMotorFragment fragment;
-    public final ArrayList labels;
+    public final ArrayList<String> labels;
 
-    public DpMotorDateSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
-        this.fragment = dpMotorFragment;
-        this.labels = arrayList;
+    public DpMotorDateSelectListener(DpMotorFragment fragment, ArrayList<String> labels) {
+        this.fragment = fragment;
+        this.labels = labels;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedDateIndex = position;
-        this.fragment.pickDateButton.setText((CharSequence) this.labels.get(position));
+        this.fragment.pickDateButton.setText(this.labels.get(position));
         // Bids were debited from walletBalance locally, so clearing them means walletBalance is
         // re-read from the stored wallet below.
         this.fragment.bids.clear();
-        DpMotorFragment dpMotorFragment = this.fragment;
-        dpMotorFragment.bidAdapter.entries = dpMotorFragment.bids;
-        dpMotorFragment.bidAdapter.notifyDataSetChanged();
+        this.fragment.bidAdapter.entries = this.fragment.bids;
+        this.fragment.bidAdapter.notifyDataSetChanged();
         this.fragment.submitButton.setText("SUBMIT");
-        DpMotorFragment dpMotorFragment2 = this.fragment;
-        dpMotorFragment2.walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(dpMotorFragment2.context));
+        this.fragment.walletBalance = Long.parseLong(PreferenceStore.getWalletBalance(this.fragment.context));
         this.fragment.typeButton.setText("SELECT TYPE");
         // -1 forces a new type choice before any bid can be added for the new date.
         this.fragment.types.clear();

@@ -9,16 +9,16 @@ import app.listener.ItemSelectListener;
  */
 public class DpMotorTypeSelectListener implements ItemSelectListener {
     public final DpMotorFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> types;
 
-    public DpMotorTypeSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
-        this.fragment = dpMotorFragment;
-        this.types = arrayList;
+    public DpMotorTypeSelectListener(DpMotorFragment fragment, ArrayList<String> types) {
+        this.fragment = fragment;
+        this.types = types;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedTypeIndex = position;
-        this.fragment.typeButton.setText((CharSequence) this.types.get(position));
+        this.fragment.typeButton.setText(this.types.get(position));
     }
 }

@@ -10,12 +10,12 @@ import app.prefs.PreferenceStore;
  */
 public class FullSangamDateSelectListener implements ItemSelectListener {
     public final FullSangamFragment owner;
-    public final ArrayList dateList;
+    public final ArrayList<String> dateList;
 
     @Override
     public void onItemSelected(int index) {
         owner.selectedDateIndex = index;
-        owner.pickDateButton.setText((CharSequence)this.dateList.get(index));
+        owner.pickDateButton.setText(this.dateList.get(index));
         owner.bids.clear();
         owner.bidAdapter.entries = owner.bids;
         owner.bidAdapter.notifyDataSetChanged();
@@ -24,7 +24,7 @@ public class FullSangamDateSelectListener implements ItemSelectListener {
         owner.walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(owner.context));
     }
 
-    public FullSangamDateSelectListener(FullSangamFragment fragment, ArrayList dateList) {
+    public FullSangamDateSelectListener(FullSangamFragment fragment, ArrayList<String> dateList) {
         this.owner = fragment;
         this.dateList = dateList;
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public class JodiDateSelectListener implements ItemSelectListener {
 
     public final JodiFragment owner;
-    public final ArrayList dateOptions;
+    public final ArrayList<String> dateOptions;
 
-    public JodiDateSelectListener(JodiFragment owner, ArrayList dateOptions) {
+    public JodiDateSelectListener(JodiFragment owner, ArrayList<String> dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }
@@ -20,7 +20,7 @@ public class JodiDateSelectListener implements ItemSelectListener {
         // Clears the bids and reloads the running balance like SpDpTpDateSelectListener, but
         // leaves the chosen type in place.
         owner.selectedDateIndex = index;
-        owner.dateButton.setText((CharSequence) dateOptions.get(index));
+        owner.dateButton.setText(dateOptions.get(index));
         owner.bids.clear();
         owner.bidAdapter.entries = owner.bids;
         owner.bidAdapter.notifyDataSetChanged();

@@ -7,14 +7,14 @@ import app.prefs.PreferenceStore;
 
 public class SingleDigitDateSelectListener implements ItemSelectListener {
     public final SingleDigitFragment fragment;
-    public final ArrayList labels;
+    public final ArrayList<String> labels;
 
     @Override
     public void onItemSelected(int position) {
         // A new date starts over. Bids are dropped and the balance is reloaded from storage. The
         // type must be picked again, since selectedTypeIndex -1 blocks adding.
         fragment.selectedDateIndex = position;
-        fragment.pickDateButton.setText((CharSequence) labels.get(position));
+        fragment.pickDateButton.setText(labels.get(position));
         fragment.bids.clear();
         fragment.bidAdapter.entries = fragment.bids;
         fragment.bidAdapter.notifyDataSetChanged();
@@ -25,7 +25,7 @@ public class SingleDigitDateSelectListener implements ItemSelectListener {
         fragment.selectedTypeIndex=-1;
     }
 
-    public SingleDigitDateSelectListener( SingleDigitFragment fragment, ArrayList labels) {
+    public SingleDigitDateSelectListener( SingleDigitFragment fragment, ArrayList<String> labels) {
         this.fragment = fragment;
         this.labels = labels;
     }

@@ -9,16 +9,16 @@ import app.listener.ItemSelectListener;
  */
 public class SingleDigitTypeSelectListener implements ItemSelectListener {
     public final SingleDigitFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> types;
 
-    public SingleDigitTypeSelectListener(SingleDigitFragment singleDigitFragment, ArrayList arrayList) {
-        this.fragment = singleDigitFragment;
-        this.types = arrayList;
+    public SingleDigitTypeSelectListener(SingleDigitFragment fragment, ArrayList<String> types) {
+        this.fragment = fragment;
+        this.types = types;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedTypeIndex = position;
-        this.fragment.typeButton.setText((CharSequence) this.types.get(position));
+        this.fragment.typeButton.setText(this.types.get(position));
     }
 }

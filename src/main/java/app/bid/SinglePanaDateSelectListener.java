@@ -10,26 +10,24 @@ import app.prefs.PreferenceStore;
  */
 public class SinglePanaDateSelectListener implements ItemSelectListener {
     public final SinglePanaFragment fragment;
-    public final ArrayList labels;
+    public final ArrayList<String> labels;
 
-    public SinglePanaDateSelectListener(SinglePanaFragment singlePanaFragment, ArrayList arrayList) {
-        this.fragment = singlePanaFragment;
-        this.labels = arrayList;
+    public SinglePanaDateSelectListener(SinglePanaFragment fragment, ArrayList<String> labels) {
+        this.fragment = fragment;
+        this.labels = labels;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedDateIndex = position;
-        this.fragment.pickDateButton.setText((CharSequence) this.labels.get(position));
+        this.fragment.pickDateButton.setText(this.labels.get(position));
         // Each added bid was subtracted from balance, so balance is restored from the stored
         // wallet once the bids are gone.
         this.fragment.bids.clear();
-        SinglePanaFragment singlePanaFragment = this.fragment;
-        singlePanaFragment.bidAdapter.entries = singlePanaFragment.bids;
-        singlePanaFragment.bidAdapter.notifyDataSetChanged();
+        this.fragment.bidAdapter.entries = this.fragment.bids;
+        this.fragment.bidAdapter.notifyDataSetChanged();
         this.fragment.submitButton.setText("SUBMIT");
-        SinglePanaFragment singlePanaFragment2 = this.fragment;
-        singlePanaFragment2.balance = Long.parseLong(PreferenceStore.getWalletBalance(singlePanaFragment2.context));
+        this.fragment.balance = Long.parseLong(PreferenceStore.getWalletBalance(this.fragment.context));
         this.fragment.typeButton.setText("SELECT TYPE");
         // The old type list and selection are cleared. -1 makes the add button ask for a type
         // again.

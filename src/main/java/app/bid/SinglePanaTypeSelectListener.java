@@ -6,13 +6,12 @@ import app.listener.ItemSelectListener;
 
 /**
  * Stores the chosen position on the fragment and shows that entry as the type button label.
- * Entries must be CharSequence or the cast throws.
  */
 public class SinglePanaTypeSelectListener implements ItemSelectListener {
     public final SinglePanaFragment fragment;
-    public final ArrayList listItems;
+    public final ArrayList<String> listItems;
 
-    public SinglePanaTypeSelectListener(SinglePanaFragment fragment, ArrayList list) {
+    public SinglePanaTypeSelectListener(SinglePanaFragment fragment, ArrayList<String> list) {
         this.fragment = fragment;
         this.listItems = list;
     }
@@ -20,6 +19,6 @@ public class SinglePanaTypeSelectListener implements ItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         fragment.selectedTypeIndex = position;
-        fragment.typeButton.setText((CharSequence) listItems.get(position));
+        fragment.typeButton.setText(listItems.get(position));
     }
 }

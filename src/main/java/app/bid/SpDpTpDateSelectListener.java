@@ -8,9 +8,9 @@ import java.util.ArrayList;
 public class SpDpTpDateSelectListener implements ItemSelectListener {
 
     public final SpDpTpFragment owner;
-    public final ArrayList dateOptions;
+    public final ArrayList<String> dateOptions;
 
-    public SpDpTpDateSelectListener(SpDpTpFragment owner, ArrayList dateOptions) {
+    public SpDpTpDateSelectListener(SpDpTpFragment owner, ArrayList<String> dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }
@@ -20,7 +20,7 @@ public class SpDpTpDateSelectListener implements ItemSelectListener {
         // Changing the date discards all bids, reloads the balance from storage and clears the
         // type. A new type must be fetched before Add works again.
         owner.selectedDateIndex = index;
-        owner.dateButton.setText((CharSequence) dateOptions.get(index));
+        owner.dateButton.setText(dateOptions.get(index));
         owner.bids.clear();
         owner.bidAdapter.entries = owner.bids;
         owner.bidAdapter.notifyDataSetChanged();

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public class SpDpTpTypeSelectListener implements ItemSelectListener {
 
     public final SpDpTpFragment owner;
-    public final ArrayList typeOptions;
+    public final ArrayList<String> typeOptions;
 
-    public SpDpTpTypeSelectListener(SpDpTpFragment owner, ArrayList typeOptions) {
+    public SpDpTpTypeSelectListener(SpDpTpFragment owner, ArrayList<String> typeOptions) {
         this.owner = owner;
         this.typeOptions = typeOptions;
     }
@@ -19,6 +19,6 @@ public class SpDpTpTypeSelectListener implements ItemSelectListener {
         // The index points into owner.types, the same list the dialog showed, so the index and the
         // label stay aligned.
         owner.selectedTypeIndex = index;
-        owner.typeButton.setText((CharSequence) typeOptions.get(index));
+        owner.typeButton.setText(typeOptions.get(index));
     }
 }

@@ -12,9 +12,9 @@ import app.prefs.PreferenceStore;
 public class SpMotorDateSelectListener implements ItemSelectListener {
 
     public final SpMotorFragment host;
-    public final ArrayList dates;
+    public final ArrayList<String> dates;
 
-    public SpMotorDateSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
+    public SpMotorDateSelectListener(SpMotorFragment spMotorFragment, ArrayList<String> list) {
         this.host = spMotorFragment;
         this.dates = list;
     }
@@ -24,7 +24,7 @@ public class SpMotorDateSelectListener implements ItemSelectListener {
 
         //--> update selection on date
         host.selectedDateIndex = position;
-        host.dateButton.setText((CharSequence) dates.get(position));
+        host.dateButton.setText(dates.get(position));
 
         //--> clear bids
         host.bids.clear();

@@ -10,9 +10,9 @@ import app.listener.ItemSelectListener;
 public class SpMotorTypeSelectListener  implements ItemSelectListener {
 
     public final SpMotorFragment host;
-    public final ArrayList options;
+    public final ArrayList<String> options;
 
-    public SpMotorTypeSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
+    public SpMotorTypeSelectListener(SpMotorFragment spMotorFragment, ArrayList<String> list) {
         this.host = spMotorFragment;
         this.options = list;
     }
@@ -22,7 +22,7 @@ public class SpMotorTypeSelectListener  implements ItemSelectListener {
         //--> update selection on type
         host.selectedTypeIndex = position;
         // The position must be a valid index into options.
-        host.typeButton.setText((CharSequence) options.get(position));
+        host.typeButton.setText(options.get(position));
     }
 
 }

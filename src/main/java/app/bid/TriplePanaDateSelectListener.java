@@ -12,9 +12,9 @@ import app.prefs.PreferenceStore;
 public class TriplePanaDateSelectListener implements ItemSelectListener {
 
     public final TriplePanaFragment host;
-    public final ArrayList dates;
+    public final ArrayList<String> dates;
 
-    public TriplePanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList list) {
+    public TriplePanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList<String> list) {
         this.host = singlePanaBetFragment;
         this.dates = list;
     }
@@ -25,7 +25,7 @@ public class TriplePanaDateSelectListener implements ItemSelectListener {
 
         //--> update selection on date
         host.selectedDateIndex = position;
-        host.pickDateButton.setText((CharSequence) dates.get(position));
+        host.pickDateButton.setText(dates.get(position));
 
         //--> clear bids
         host.bids.clear();

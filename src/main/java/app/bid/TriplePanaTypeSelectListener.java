@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import app.listener.ItemSelectListener;
 
 /**
- * Sets the type on TriplePanaFragment. The items must be CharSequence values in the same order
- * as the reported positions, or the cast fails.
+ * Sets the type on TriplePanaFragment. The items must be in the same order as the reported
+ * positions.
  */
 public class TriplePanaTypeSelectListener implements ItemSelectListener {
     public final TriplePanaFragment fragment;
-    public final ArrayList items;
-    public TriplePanaTypeSelectListener(TriplePanaFragment fragment, ArrayList items) {
+    public final ArrayList<String> items;
+    public TriplePanaTypeSelectListener(TriplePanaFragment fragment, ArrayList<String> items) {
         this.fragment = fragment;
         this.items = items;
     }
@@ -20,6 +20,6 @@ public class TriplePanaTypeSelectListener implements ItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         fragment.selectedTypeIndex = position;
-        fragment.typeButton.setText((CharSequence)items.get(position));
+        fragment.typeButton.setText(items.get(position));
     }
 }

@@ -62,17 +62,16 @@ public class AddAddressSheet extends BottomSheetDialogFragment implements Addres
                     requestModel.setId(PreferenceStore.getUserId(context));
                     requestModel.setPincode(pincodeField.getText().toString());
                     AddressSubmitTask submitTask = new AddressSubmitTask(new AddressPresenter(context), AddAddressSheet.this);
-                    AddAddressRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
                     AddressPresenter presenter = (AddressPresenter) submitTask.presenter;
                     // The app version is set last. User id and token travel as separate call
                     // arguments, read through the presenter's context.
-                    request.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
+                    requestModel.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
                     ApiClient.getInstance()
                             .getApiService()
-                            .getAddAddressRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), request)
+                            .getAddAddressRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), requestModel)
                             .enqueue(new AddressUpdateCallback(presenter, submitTask));
                 } else {
                     // No request is made while any field fails the check.

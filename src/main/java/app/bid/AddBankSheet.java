@@ -62,17 +62,16 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
                     // argument below.
                     requestModel.setId(PreferenceStore.getUserId(context));
                     BankSubmitTask submitTask = new BankSubmitTask(new BankPresenter(context), AddBankSheet.this);
-                    AddBankRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
                     BankPresenter presenter = (BankPresenter) submitTask.presenter;
                     // The app version is set last, read through the presenter's context, like the
                     // user id and token.
-                    request.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
+                    requestModel.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
                     ApiClient.getInstance()
                             .getApiService()
-                            .getAddBankRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), request)
+                            .getAddBankRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), requestModel)
                             .enqueue(new BankUpdateCallback(presenter, submitTask));
                 } else {
                     Toast.makeText(context, "All fields are required!", Toast.LENGTH_SHORT).show();

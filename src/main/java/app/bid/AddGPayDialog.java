@@ -14,6 +14,7 @@ import com.games.rngames.R;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.AddNumberRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.common.LoadingDialog;
 import app.contract.AddNumberCallback;
@@ -24,7 +25,7 @@ import app.prefs.PreferenceStore;
 /**
  * Bottom sheet for saving a payment number. It closes only when the server reports success.
  */
-public class AddGPayDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements AddNumberCallback {
+public class AddGPayDialog extends BottomSheetDialogFragment implements AddNumberCallback {
 
     /**
      * Kept as a field so that onGPayAdded can store the number that was actually sent.
@@ -71,8 +72,8 @@ public class AddGPayDialog extends com.google.android.material.bottomsheet.Botto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is STYLE_NORMAL. The theme comes from DialogStyle.
-        setStyle(0, R.style.DialogStyle);
+        // The theme comes from DialogStyle.
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Override

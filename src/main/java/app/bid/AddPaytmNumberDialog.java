@@ -57,8 +57,8 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
         // field empty.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 
-        String paytmNummber=settings.getString("paytmNo", "");
-        edtPaytmNo.setText(paytmNummber);
+        String paytmNumber=settings.getString("paytmNo", "");
+        edtPaytmNo.setText(paytmNumber);
 
         rootView.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,8 +35,8 @@ public class ChangePasswordDialog extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment.STYLE_NORMAL, with the theme taken from DialogStyle.
-        setStyle(0, R.style.DialogStyle);
+        // The theme is taken from DialogStyle.
+        setStyle(STYLE_NORMAL, R.style.DialogStyle);
     }
 
     @Override

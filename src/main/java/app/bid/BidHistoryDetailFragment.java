@@ -67,9 +67,8 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
 
         LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        BidHistoryAdapter adapter = new BidHistoryAdapter(getContext(), bidList);
-        bidAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        bidAdapter = new BidHistoryAdapter(getContext(), bidList);
+        recyclerView.setAdapter(bidAdapter);
         recyclerView.setOnScrollChangeListener(this);
 
         BidHistoryView presenter = new BidHistoryView(new BidHistoryPresenter(context), this);

@@ -53,9 +53,8 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
         // both being set by the time it runs.
         new GameProviderView(new GameProviderPresenter(context), this).requestGameProviders(data);
         providerList = new ArrayList<>();
-        GameHistoryAdapter adapter = new GameHistoryAdapter(context, providerList);
-        bidAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        bidAdapter = new GameHistoryAdapter(context, providerList);
+        recyclerView.setAdapter(bidAdapter);
     }
 
     @Override

@@ -45,10 +45,10 @@ public class ChoiceDialogHelper {
         listView.setAdapter(new ArrayAdapter(this.context, android.R.layout.simple_spinner_dropdown_item, this.options));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The listener runs before dismiss. The position is an index into the list passed
                 // to the adapter.
-                listener.onItemSelected(i);
+                listener.onItemSelected(position);
                 dialog.dismiss();
             }
         });
@@ -63,8 +63,8 @@ public class ChoiceDialogHelper {
         listView.setAdapter(new ArrayAdapter(this.context, android.R.layout.simple_spinner_dropdown_item, arrayList));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                listener.onItemSelected(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                listener.onItemSelected(position);
                 dialog.dismiss();
             }
         });

@@ -73,8 +73,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // This inflates with the stored context instead of the inflater supplied by the framework.
-        LayoutInflater inflaters = LayoutInflater.from(context);
-        return inflaters.inflate(R.layout.fragment_confirm_bids, container, false);
+        return LayoutInflater.from(context).inflate(R.layout.fragment_confirm_bids, container, false);
     }
 
     @Override
@@ -119,13 +118,12 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
                 ConfirmBidsFragment fragment = (ConfirmBidsFragment) presenter.view;
                 fragment.progressDialog.setMessage("Please wait...");
                 fragment.progressDialog.show();
-                GameEntryPresenter repository = (GameEntryPresenter) presenter.repository;
                 // The game id in the URL comes from the first bid only. The list must therefore be
                 // non-empty, and every bid is expected to share that id. The bid screen opens this
                 // dialog only when bids.size() > 0 and sets "8" on every bid.
                 ApiClient.getInstance().getApiService()
                         .getGameEntryRequest(((GameData) entryRequestModel.getList().get(0)).getGameId(), entryRequestModel)
-                        .enqueue(new GameEntryCallback(repository, presenter));
+                        .enqueue(new GameEntryCallback(presenter.repository, presenter));
             }
         });
     }

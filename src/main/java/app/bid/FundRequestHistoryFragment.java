@@ -61,7 +61,7 @@ public class FundRequestHistoryFragment extends BaseFragment implements View.OnS
      * page, unless a page is still loading (its loading dialog shown).
      */
     @Override
-    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         //load more when the last item is visible
         if (LoadingDialog.getInstance(context).progressDialog == null && AppUtils.getInstance(context).isLastItemVisible(recyclerView)) {
             loadNextPage();

@@ -9,8 +9,8 @@ import app.listener.ConfirmListener;
 
 /**
  * On confirm, starts MainActivity and finishes every activity in this task's affinity, which
- * leaves no way back to the bid screens. The host context must be a PlayGameActivity, and b is
- * ignored.
+ * leaves no way back to the bid screens. The host context must be a PlayGameActivity, and
+ * confirmed is ignored.
  */
 public class ConfirmNavigationListener implements ConfirmListener {
 
@@ -22,7 +22,7 @@ public class ConfirmNavigationListener implements ConfirmListener {
     }
 
     @Override
-    public void onConfirm(boolean b) {
+    public void onConfirm(boolean confirmed) {
         fragment.startActivity(new Intent(fragment.context, MainActivity.class));
         ((PlayGameActivity) fragment.context).finishAffinity();
     }

@@ -47,12 +47,12 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
         view.findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when all four a_2.c checks against "" are false. Otherwise only the
+                // Submits only when all four FieldCheck.textEquals checks against "" are false. Otherwise only the
                 // toast is shown.
-                if (!com.google.android.gms.common.api.internal.a_2.c(edtAccountNo, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtBankName, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtHolderName, "")
-                        && !com.google.android.gms.common.api.internal.a_2.c(edtIfscCode, "")) {
+                if (!FieldCheck.textEquals(edtAccountNo, "")
+                        && !FieldCheck.textEquals(edtBankName, "")
+                        && !FieldCheck.textEquals(edtHolderName, "")
+                        && !FieldCheck.textEquals(edtIfscCode, "")) {
                     requestModel = new AddBankRequestModel();
                     requestModel.setAccountNo(edtAccountNo.getText().toString());
                     requestModel.setAccountHolderName(edtHolderName.getText().toString());
@@ -62,17 +62,16 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
                     // argument below.
                     requestModel.setId(PreferenceStore.getUserId(context));
                     BankSubmitTask submitTask = new BankSubmitTask(new BankPresenter(context), AddBankSheet.this);
-                    AddBankRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
                     BankPresenter presenter = (BankPresenter) submitTask.presenter;
                     // The app version is set last, read through the presenter's context, like the
                     // user id and token.
-                    request.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
+                    requestModel.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
                     ApiClient.getInstance()
                             .getApiService()
-                            .getAddBankRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), request)
+                            .getAddBankRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), requestModel)
                             .enqueue(new BankUpdateCallback(presenter, submitTask));
                 } else {
                     Toast.makeText(context, "All fields are required!", Toast.LENGTH_SHORT).show();

@@ -42,8 +42,8 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
     public PassMarketData market;
     public ArrayList<String> typeLabels;
     public ArrayList<DayAndDateResponse> days;
-    public CutoffRequestPresenter walletHelper;
-    public ChoiceDialogHelper dateAdapter;
+    public CutoffRequestPresenter cutoffPresenter;
+    public ChoiceDialogHelper dialogHelper;
     public Button datePickButton, typeButton, submitButton;
     /**
      * -1 means nothing is chosen yet. The add button checks both indexes before reading days or
@@ -102,7 +102,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
         // Suggestions appear after the first typed character.
         acTextSingleDigit.setThreshold(1);
         balance = Long.parseLong(PreferenceStore.getWalletBalance(context));
-        walletHelper = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         typeLabels = new ArrayList<>();
         days = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -115,14 +115,14 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
         // button. days is still empty here, so this first request carries no date.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
-        walletHelper.requestCutoffTime(buildDateRequest(), this);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
+        cutoffPresenter.requestCutoffTime(buildDateRequest(), this);
 
         datePickButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                dateAdapter.showDateDialog(new DateSelectListener4(DoublePanaFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new DoublePanaDateSelectListener(DoublePanaFragment.this, dateLabels));
             }
         });
 
@@ -131,14 +131,13 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
             public void onClick(View v) {
                 // The type list is fetched for the current date. The reply arrives in setTypes,
                 // which opens the choice dialog.
-                walletHelper.requestSelectOp(buildDateRequest(), DoublePanaFragment.this);
+                cutoffPresenter.requestSelectOp(buildDateRequest(), DoublePanaFragment.this);
             }
         });
 
         recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
 
-        // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
         bidAdapter = new BidEntryAdapter(context, bids, DoublePanaFragment.this, 1);
         recyclerView.setAdapter(bidAdapter);
@@ -155,7 +154,7 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
                     Toast.makeText(context, "Please Select Type", Toast.LENGTH_SHORT).show();
                 } else if (acTextSingleDigit.getText().toString().equals("") || acTextSingleDigit.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter digit.", Toast.LENGTH_SHORT).show();
-                } else if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                } else if (FieldCheck.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                     Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                 } else if (AmountParser.parseAmount(edtPoints) < 10) {
                     Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -391,14 +390,14 @@ public class DoublePanaFragment extends BaseGameFragment implements BidDatesList
         if (!dateLabels.isEmpty()) datePickButton.setText(dateLabels.get(0));
         // The date dialog helper also shows the type dialog, so it must exist before setTypes
         // runs.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     @Override
     public void setTypes(ArrayList<String> types) {
         typeLabels.clear();
         typeLabels.addAll(types);
-        dateAdapter.showTypeDialog(typeLabels, new TypeSelectListener3(this, typeLabels));
+        dialogHelper.showTypeDialog(typeLabels, new DoublePanaTypeSelectListener(this, typeLabels));
     }
 
     public final void updateSubmitText(int size) {

@@ -69,7 +69,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
 
     //List
 
-    public ChoiceDialogHelper adapter;
+    public ChoiceDialogHelper dialogHelper;
 
     public HalfSangamBidFragment() {
     }
@@ -94,8 +94,8 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
         btnSubmit = (Button) findViewInRoot(R.id.btnSubmit);
         btnType = (Button) findViewInRoot(R.id.btnType);
 
-        LinearLayout lnrOpenClose = (LinearLayout) findViewInRoot(R.id.lnrOpenDigitClosePanna);
-        LinearLayout lnrOpenCloseN = (LinearLayout) findViewInRoot(R.id.lrnOpenPannaCloseDigit);
+        LinearLayout lnrOpenDigitClosePanna = (LinearLayout) findViewInRoot(R.id.lnrOpenDigitClosePanna);
+        LinearLayout lnrOpenPannaCloseDigit = (LinearLayout) findViewInRoot(R.id.lrnOpenPannaCloseDigit);
 
         edtOpenDigit = (EditText) findViewInRoot(R.id.edtOpenDigit);
         edtClosePanna = (EditText) findViewInRoot(R.id.edtClosePanna);
@@ -124,17 +124,17 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
         presenter.requestCutoffTime(requestModel, HalfSangamBidFragment.this);
         selectedDate = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        adapter = new ChoiceDialogHelper(context, dateList);
+        dialogHelper = new ChoiceDialogHelper(context, dateList);
         btnSubmit.setText("SUBMIT");
 
         btnPickDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                adapter.showDateDialog(new DateSelectionListener(HalfSangamBidFragment.this, dateList));
+                dialogHelper.showDateDialog(new HalfSangamDateSelectListener(HalfSangamBidFragment.this, dateList));
             }
         });
         //Recyclerview
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, 1, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerViewsingle.setLayoutManager(mLayoutManager);
 
         // The adapter shares the bids list, and deletions come back through onBidRemoved.
@@ -170,29 +170,29 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
                     // Only the two fields of the visible pair are checked.
                     if (inputType == 0) {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
+                        if (FieldCheck.textEquals(edtOpenPanna, "") || edtOpenPanna.getText().toString().equals(null)) {
                             edtOpenPanna.requestFocus();
                             edtOpenPanna.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
+                        } else if (FieldCheck.textEquals(edtCloseDigit, "") || edtCloseDigit.getText().toString().equals(null)) {
                             edtCloseDigit.requestFocus();
                             edtCloseDigit.setError("Required field.");
                             return;
                         }
                     } else {
 
-                        if (com.google.android.gms.common.api.internal.a_2.c(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
+                        if (FieldCheck.textEquals(edtOpenDigit, "") || edtOpenDigit.getText().toString().equals(null)) {
                             edtOpenDigit.requestFocus();
                             edtOpenDigit.setError("Required field.");
                             return;
-                        } else if (com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
+                        } else if (FieldCheck.textEquals(edtClosePanna, "") || edtClosePanna.getText().toString().equals(null)) {
                             edtClosePanna.requestFocus();
                             edtClosePanna.setError("Required field.");
                             return;
                         }
                     }
 
-                    if (com.google.android.gms.common.api.internal.a_2.c(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
+                    if (FieldCheck.textEquals(edtPoints, "") || edtPoints.getText().toString().equals(null)) {
                         Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
                     } else if (AmountParser.parseAmount(edtPoints) < 10) {
                         Toast.makeText(context, "Enter points 10 or more.", Toast.LENGTH_SHORT).show();
@@ -209,7 +209,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
 
 
                             if (inputType == 0) {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtOpenPanna, "000")) {
+                                if (!FieldCheck.textEquals(edtOpenPanna, "000")) {
 
                                     // Splits the panna into digits, most significant first, e.g.
                                     // 123 gives [1,2,3]. Leading zeros are lost in parsing, so
@@ -245,7 +245,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
                                     }
                                 }
                             } else {
-                                if (!com.google.android.gms.common.api.internal.a_2.c(edtClosePanna, "000")) {
+                                if (!FieldCheck.textEquals(edtClosePanna, "000")) {
                                     int n = Integer.parseInt(edtClosePanna.getText().toString());
                                     Log.i("DATATAT", "" + n);
                                     int arr[]; // declare an array
@@ -423,7 +423,7 @@ public class HalfSangamBidFragment extends BaseGameFragment implements BidDatesL
         }
         if (!dateList.isEmpty()) btnPickDate.setText(dateList.get(0));
         // The picker adapter is built again here, on the same list.
-        adapter = new ChoiceDialogHelper(context, dateList);
+        dialogHelper = new ChoiceDialogHelper(context, dateList);
     }
 
 }

@@ -15,7 +15,6 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
-import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -32,23 +31,23 @@ import app.util.DateIndexAdvancer;
  * whole day, so there is no open/close type. walletBalance is the stored wallet minus the points
  * of the listed bids.
  */
-public class DoubleDateBaseFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
+public class JodiFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button dateButton, submitButton;
     public ArrayList<DayAndDateResponse> dates;
     public ArrayList<String> dateLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public ArrayList<GameData> bids;
     public BidEntryAdapter bidAdapter;
     public CutoffRequestPresenter cutoffPresenter;
     public int selectedDateIndex = -1;
     public long walletBalance = 0;
 
-    public DoubleDateBaseFragment() {
+    public JodiFragment() {
     }
 
-    public DoubleDateBaseFragment(String title, PassMarketData market) {
+    public JodiFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
         keepArguments(title, market);
@@ -81,10 +80,10 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BidDates
         // The first date is chosen once the dates arrive in setDates.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         cutoffPresenter.requestCutoffTime(buildRequest(), this);
         dateButton.setOnClickListener(view ->
-                dateAdapter.showDateDialog(new SecondDateSelectListener(this, dateLabels)));
+                dialogHelper.showDateDialog(new JodiDateSelectListener(this, dateLabels)));
 
         RecyclerView recyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -99,7 +98,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BidDates
                 message = "Please Select Date";
             } else if (jodi.equals("")) {
                 message = "Please enter digit.";
-            } else if (a_2.c(pointsField, "")) {
+            } else if (FieldCheck.textEquals(pointsField, "")) {
                 message = "Please enter points.";
             } else if (AmountParser.parseAmount(pointsField) < 10) {
                 message = "Enter points 10 or more.";
@@ -168,7 +167,7 @@ public class DoubleDateBaseFragment extends BaseGameFragment implements BidDates
         for (int i = 0; i < dates.size(); i = DateIndexAdvancer.advance(dates.get(i), dateLabels, i, 1)) {
         }
         if (!dateLabels.isEmpty()) dateButton.setText(dateLabels.get(0));
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
     /** The date is sent once the dates have arrived and one is chosen. */

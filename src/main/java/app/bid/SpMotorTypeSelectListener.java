@@ -7,12 +7,12 @@ import app.listener.ItemSelectListener;
 /**
  * Stores which type is picked so later steps can tell that a type was chosen.
  */
-public class TypeSelectListener  implements ItemSelectListener {
+public class SpMotorTypeSelectListener  implements ItemSelectListener {
 
     public final SpMotorFragment host;
-    public final ArrayList options;
+    public final ArrayList<String> options;
 
-    public TypeSelectListener(SpMotorFragment spMotorFragment, ArrayList list) {
+    public SpMotorTypeSelectListener(SpMotorFragment spMotorFragment, ArrayList<String> list) {
         this.host = spMotorFragment;
         this.options = list;
     }
@@ -22,7 +22,7 @@ public class TypeSelectListener  implements ItemSelectListener {
         //--> update selection on type
         host.selectedTypeIndex = position;
         // The position must be a valid index into options.
-        host.typeButton.setText((CharSequence) options.get(position));
+        host.typeButton.setText(options.get(position));
     }
 
 }

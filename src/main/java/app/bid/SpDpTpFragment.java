@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * expands the digit into one bid per panna from PannaTable and charges the points against a
  * running copy of the balance.
  */
-public class SinglePannaFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
+public class SpDpTpFragment extends BaseGameFragment implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     public Button dateButton, typeButton, submitButton;
     public ArrayList<String> types, dateLabels;
@@ -61,12 +61,12 @@ public class SinglePannaFragment extends BaseGameFragment implements BidDatesLis
     public long walletBalance = 0L;
     public String gameName;
     public PassMarketData market;
-    public CutoffRequestPresenter sessionPrefs;
+    public CutoffRequestPresenter cutoffPresenter;
 
-    public SinglePannaFragment() {
+    public SpDpTpFragment() {
     }
 
-    public SinglePannaFragment(String gameName, PassMarketData marketModel) {
+    public SpDpTpFragment(String gameName, PassMarketData marketModel) {
         this.gameName = gameName;
         this.market = marketModel;
         keepArguments(gameName, marketModel);
@@ -90,7 +90,7 @@ public class SinglePannaFragment extends BaseGameFragment implements BidDatesLis
         EditText edtPoints = (EditText) findViewInRoot(R.id.edtPoints);
         // Long.parseLong throws NumberFormatException if the stored balance is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getBalance(context));
-        sessionPrefs = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         types = new ArrayList<>();
         dates = new ArrayList<>();
         dateLabels = new ArrayList<>();
@@ -104,12 +104,12 @@ public class SinglePannaFragment extends BaseGameFragment implements BidDatesLis
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
         dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         // The reply arrives in setDates, which builds dialogHelper again on the same labels.
-        sessionPrefs.requestCutoffTime(buildRequestModel(), this);
+        cutoffPresenter.requestCutoffTime(buildRequestModel(), this);
 
         dateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogHelper.showDateDialog(new DateSelectListener3(SinglePannaFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new SpDpTpDateSelectListener(SpDpTpFragment.this, dateLabels));
             }
         });
 
@@ -118,14 +118,14 @@ public class SinglePannaFragment extends BaseGameFragment implements BidDatesLis
             public void onClick(View v) {
                 // Types are fetched again on every click. The reply opens the type dialog from
                 // setTypes.
-                sessionPrefs.requestSelectOp(buildRequestModel(), SinglePannaFragment.this);
+                cutoffPresenter.requestSelectOp(buildRequestModel(), SpDpTpFragment.this);
             }
         });
 
         bidRecyclerView = (RecyclerView) findViewInRoot(R.id.singlerecyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         bidRecyclerView.setLayoutManager(linearLayoutManager);
-        bidAdapter = new BidEntryAdapter(context, bids, SinglePannaFragment.this, 1);
+        bidAdapter = new BidEntryAdapter(context, bids, SpDpTpFragment.this, 1);
         bidRecyclerView.setAdapter(bidAdapter);
 
         // ---------- ADD BUTTON ----------
@@ -377,16 +377,16 @@ public class SinglePannaFragment extends BaseGameFragment implements BidDatesLis
     public void setTypes(ArrayList<String> typeList) {
         types.clear();
         types.addAll(typeList);
-        dialogHelper.showTypeDialog(types, new TypeSelectListener2(this, types));
+        dialogHelper.showTypeDialog(types, new SpDpTpTypeSelectListener(this, types));
     }
 
     // ---------- BID REMOVED ----------
     @Override
-    public void onBidRemoved(long winningAmount, int position) {
-        // position must be a valid index. winningAmount goes back onto the running balance, so the
-        // Submit total drops by that amount.
+    public void onBidRemoved(long amount, int position) {
+        // position must be a valid index. amount goes back onto the running balance, so the Submit
+        // total drops by that amount.
         bids.remove(position);
-        walletBalance += winningAmount;
+        walletBalance += amount;
         updateSubmitText(bids.size());
     }
 }

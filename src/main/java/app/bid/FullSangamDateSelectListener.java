@@ -8,14 +8,14 @@ import app.prefs.PreferenceStore;
 /**
  * Choosing a date discards the pending bids, since each bid list belongs to one date.
  */
-public class DateSelectListener2 implements ItemSelectListener {
-    public final GameBidFragment owner;
-    public final ArrayList dateList;
+public class FullSangamDateSelectListener implements ItemSelectListener {
+    public final FullSangamFragment owner;
+    public final ArrayList<String> dateList;
 
     @Override
     public void onItemSelected(int index) {
         owner.selectedDateIndex = index;
-        owner.pickDateButton.setText((CharSequence)this.dateList.get(index));
+        owner.pickDateButton.setText(this.dateList.get(index));
         owner.bids.clear();
         owner.bidAdapter.entries = owner.bids;
         owner.bidAdapter.notifyDataSetChanged();
@@ -24,7 +24,7 @@ public class DateSelectListener2 implements ItemSelectListener {
         owner.walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(owner.context));
     }
 
-    public DateSelectListener2(GameBidFragment fragment, ArrayList dateList) {
+    public FullSangamDateSelectListener(FullSangamFragment fragment, ArrayList<String> dateList) {
         this.owner = fragment;
         this.dateList = dateList;
     }

@@ -17,7 +17,6 @@ import com.games.rngames.model.PassMarketData;
 import com.games.rngames.model.requestModel.DateAndSelectRequestModel;
 import com.games.rngames.model.requestModel.GameEntry.GameData;
 import com.games.rngames.view.activity.PlayGameActivity;
-import com.google.android.gms.common.api.internal.a_2;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ import app.util.DateIndexAdvancer;
  * minus the points of every bid still in the list. For example, a wallet of 500 with bids of 20
  * and 30 gives 450, and 50 points in total.
  */
-public class GameBidFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
+public class FullSangamFragment extends BaseGameFragment implements BidDatesListener, BidDeleteListener {
     public String title;
     public PassMarketData market;
     public Button pickDateButton;
@@ -47,15 +46,15 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
     public ArrayList<GameData> bids;
     public long walletBalance;
     public ArrayList<DayAndDateResponse> dayAndDateList;
-    public CutoffRequestPresenter betService;
+    public CutoffRequestPresenter cutoffPresenter;
     public ArrayList<String> dateLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public int selectedDateIndex = -1;
 
-    public GameBidFragment() {
+    public FullSangamFragment() {
     }
 
-    public GameBidFragment(String title, PassMarketData market) {
+    public FullSangamFragment(String title, PassMarketData market) {
         this.title = title;
         this.market = market;
         keepArguments(title, market);
@@ -84,12 +83,11 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
 
         // Throws NumberFormatException if the stored wallet amount is not a whole number.
         walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(context));
-        betService = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
 
         dayAndDateList = new ArrayList<>();
         dateLabels = new ArrayList<>();
         bids = new ArrayList<>();
-        CutoffRequestPresenter presenter = betService;
         DateAndSelectRequestModel model = new DateAndSelectRequestModel();
         model.setAppVersion(AppUtils.getInstance(context).getAppVersion());
         model.setDeviceId(AppUtils.getInstance(context).getAndroidId());
@@ -103,24 +101,22 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
             if (dayAndDateList.size() > 0)
                 model.setDate(dayAndDateList.get(selectedDateIndex).getDate());
         }
-        presenter.requestCutoffTime(model, this);
+        cutoffPresenter.requestCutoffTime(model, this);
 
         // Set after the request so that adding a bid defaults to the first date once dates have
         // loaded.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
         submitButton.setText("SUBMIT");
         pickDateButton.setOnClickListener(view -> {
-            ArrayList<String> dateList = dateLabels;
-            dateAdapter.showDateDialog(new DateSelectListener2(this, dateList));
+            dialogHelper.showDateDialog(new FullSangamDateSelectListener(this, dateLabels));
         });
 
-        LinearLayoutManager manager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
-        BidEntryAdapter adapter = new BidEntryAdapter(context, bids, this, 1);
-        bidAdapter = adapter;
-        recyclerView.setAdapter(adapter);
+        bidAdapter = new BidEntryAdapter(context, bids, this, 1);
+        recyclerView.setAdapter(bidAdapter);
 
         findViewInRoot(R.id.addbutton).setOnClickListener(view -> {
 
@@ -130,7 +126,7 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
             }
 
             // The digit rule below runs only when this call returns false.
-            if (!a_2.c(openPannaField, "000")) {
+            if (!FieldCheck.textEquals(openPannaField, "000")) {
                 // An empty field counts as 0, which the rule below refuses.
                 int openPanna = openPannaField.getText().length() == 0 ? 0 : Integer.parseInt(openPannaField.getText().toString());
                 Log.i("DATATAT", "" + openPanna);
@@ -163,7 +159,7 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
                 }
             }
 
-            if (!a_2.c(closePannaField, "000")) {
+            if (!FieldCheck.textEquals(closePannaField, "000")) {
                 int closePanna = closePannaField.getText().length() == 0 ? 0 : Integer.parseInt(closePannaField.getText().toString());
                 Log.i("DATATAT", "" + closePanna);
                 // split the number into its decimal digits, most significant first
@@ -190,7 +186,7 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
                     return;
                 }
             }
-            if (a_2.c(pointsField, "") || pointsField.getText().toString().equals(null)) {
+            if (FieldCheck.textEquals(pointsField, "") || pointsField.getText().toString().equals(null)) {
                 Toast.makeText(context, "Please enter points.", Toast.LENGTH_SHORT).show();
             } else {
                 // Points must be at least 10, a multiple of 5, and at most 100. So 15 and 100
@@ -306,13 +302,11 @@ public class GameBidFragment extends BaseGameFragment implements BidDatesListene
             // advance returns the next index to read. It must return more than i, or this loop
             // never ends.
             while (i < sessionCount) {
-                DayAndDateResponse item = dayAndDateList.get(i);
-                ArrayList<String> arrayList = dateLabels;
-                i = DateIndexAdvancer.advance(item, arrayList, i, 1);
+                i = DateIndexAdvancer.advance(dayAndDateList.get(i), dateLabels, i, 1);
             }
             // The first label is shown to match selectedDateIndex = 0; no label leaves the button.
             if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
-            dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+            dialogHelper = new ChoiceDialogHelper(context, dateLabels);
 
     }
 

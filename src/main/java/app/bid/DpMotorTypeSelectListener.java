@@ -7,18 +7,18 @@ import app.listener.ItemSelectListener;
  * Stores the picked type for DpMotorFragment. The position indexes the list given to this
  * listener.
  */
-public class PanaTypeSelectListener implements ItemSelectListener {
+public class DpMotorTypeSelectListener implements ItemSelectListener {
     public final DpMotorFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> types;
 
-    public PanaTypeSelectListener(DpMotorFragment dpMotorFragment, ArrayList arrayList) {
-        this.fragment = dpMotorFragment;
-        this.types = arrayList;
+    public DpMotorTypeSelectListener(DpMotorFragment fragment, ArrayList<String> types) {
+        this.fragment = fragment;
+        this.types = types;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedTypeIndex = position;
-        this.fragment.typeButton.setText((CharSequence) this.types.get(position));
+        this.fragment.typeButton.setText(this.types.get(position));
     }
 }

@@ -9,12 +9,12 @@ import app.prefs.PreferenceStore;
  * Same as the date handler for the single-pana screen. It drops pending bids and resets the wallet
  * when the date changes.
  */
-public class PanaDateSelectListener implements ItemSelectListener {
+public class TriplePanaDateSelectListener implements ItemSelectListener {
 
-    public final SinglePanaBetFragment host;
-    public final ArrayList dates;
+    public final TriplePanaFragment host;
+    public final ArrayList<String> dates;
 
-    public PanaDateSelectListener(SinglePanaBetFragment singlePanaBetFragment, ArrayList list) {
+    public TriplePanaDateSelectListener(TriplePanaFragment singlePanaBetFragment, ArrayList<String> list) {
         this.host = singlePanaBetFragment;
         this.dates = list;
     }
@@ -25,7 +25,7 @@ public class PanaDateSelectListener implements ItemSelectListener {
 
         //--> update selection on date
         host.selectedDateIndex = position;
-        host.pickDateButton.setText((CharSequence) dates.get(position));
+        host.pickDateButton.setText(dates.get(position));
 
         //--> clear bids
         host.bids.clear();

@@ -7,18 +7,18 @@ import app.listener.ItemSelectListener;
  * Records the chosen type. The position only has meaning against the same list the picker showed,
  * which is the one passed in here.
  */
-public class TypeSelectListener4 implements ItemSelectListener {
+public class SingleDigitTypeSelectListener implements ItemSelectListener {
     public final SingleDigitFragment fragment;
-    public final ArrayList types;
+    public final ArrayList<String> types;
 
-    public TypeSelectListener4(SingleDigitFragment singleDigitFragment, ArrayList arrayList) {
-        this.fragment = singleDigitFragment;
-        this.types = arrayList;
+    public SingleDigitTypeSelectListener(SingleDigitFragment fragment, ArrayList<String> types) {
+        this.fragment = fragment;
+        this.types = types;
     }
 
     @Override
     public void onItemSelected(int position) {
         this.fragment.selectedTypeIndex = position;
-        this.fragment.typeButton.setText((CharSequence) this.types.get(position));
+        this.fragment.typeButton.setText(this.types.get(position));
     }
 }

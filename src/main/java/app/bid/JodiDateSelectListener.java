@@ -5,22 +5,22 @@ import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 
-public class SecondDateSelectListener implements ItemSelectListener {
+public class JodiDateSelectListener implements ItemSelectListener {
 
-    public final DoubleDateBaseFragment owner;
-    public final ArrayList dateOptions;
+    public final JodiFragment owner;
+    public final ArrayList<String> dateOptions;
 
-    public SecondDateSelectListener(DoubleDateBaseFragment owner, ArrayList dateOptions) {
+    public JodiDateSelectListener(JodiFragment owner, ArrayList<String> dateOptions) {
         this.owner = owner;
         this.dateOptions = dateOptions;
     }
 
     @Override
     public void onItemSelected(int index) {
-        // Clears the bids and reloads the running balance like DateSelectListener3, but leaves the
-        // chosen type in place.
+        // Clears the bids and reloads the running balance like SpDpTpDateSelectListener, but
+        // leaves the chosen type in place.
         owner.selectedDateIndex = index;
-        owner.dateButton.setText((CharSequence) dateOptions.get(index));
+        owner.dateButton.setText(dateOptions.get(index));
         owner.bids.clear();
         owner.bidAdapter.entries = owner.bids;
         owner.bidAdapter.notifyDataSetChanged();

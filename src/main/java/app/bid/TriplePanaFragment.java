@@ -35,14 +35,14 @@ import app.listener.BidTypesListener;
 import app.prefs.PreferenceStore;
 
 /**
- * Single-pana bet screen. Bids are collected locally and their points are held back from
+ * Triple-pana bet screen. Bids are collected locally and their points are held back from
  * walletBalance until they are submitted.
  */
-public class SinglePanaBetFragment  extends BaseGameFragment
+public class TriplePanaFragment  extends BaseGameFragment
         implements BidDatesListener, BidTypesListener, BidDeleteListener {
 
     //--> helpers
-    public CutoffRequestPresenter selector;
+    public CutoffRequestPresenter cutoffPresenter;
 
     //--> views
     public Button typeButton;
@@ -59,7 +59,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
     public int selectedDateIndex = -1;
     public int selectedTypeIndex = -1;
     public ArrayList<String> typeLabels;
-    public ChoiceDialogHelper dateAdapter;
+    public ChoiceDialogHelper dialogHelper;
     public ArrayList<DayAndDateResponse> dateItems;
     public ArrayList<String> dateLabels;
     public PassMarketData market;
@@ -87,17 +87,16 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         dateItems.addAll(dateList);
 
         //--> format date labels
-        ArrayList<DayAndDateResponse> list = dateItems;
         dateLabels.clear();
-        // The loop's step is whatever addDateLabel returns, so that call must return a larger
+        // The loop's step is whatever advance returns, so that call must return a larger
         // index or the loop never ends.
-        for (int i = 0; i < list.size(); i = DateIndexAdvancer.advance(list.get(i), dateLabels, i, 1));
+        for (int i = 0; i < dateItems.size(); i = DateIndexAdvancer.advance(dateItems.get(i), dateLabels, i, 1));
 
         //--> update UI
         if (!dateLabels.isEmpty()) pickDateButton.setText(dateLabels.get(0));
-        // dateAdapter is built again here, on the same label list as in initViews. The date
+        // dialogHelper is built again here, on the same label list as in initViews. The date
         // picker and the type list both use it.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
     }
 
 
@@ -109,9 +108,8 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         typeLabels.addAll(options);
 
         //--> show type options
-        ArrayList list = typeLabels;
-        // Types are shown through dateAdapter.
-        dateAdapter.showTypeDialog(list, new ItemSelectionListener(this, list));
+        // Types are shown through dialogHelper.
+        dialogHelper.showTypeDialog(typeLabels, new TriplePanaTypeSelectListener(this, typeLabels));
     }
 
     @Override
@@ -119,25 +117,25 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         title = titleArgument();
         market = marketArgument();
 
-        final AutoCompleteTextView singleDigitField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
+        final AutoCompleteTextView pannaField = (AutoCompleteTextView) findViewInRoot(R.id.acTextSingleDigit);
         final EditText pointsField = (EditText) findViewInRoot(R.id.edtPoints);
 
         //--> known numbers
-        Object[] levels = new Object[]{"000"
+        Object[] triplePannas = new Object[]{"000"
                 ,111,222,333,444
                 ,555,666,777,888,999};
 
         //--> show in auto complete field
         ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(context,
                 android.R.layout.simple_list_item_1,
-                levels);
-        singleDigitField.setAdapter(adapter);
-        singleDigitField.setThreshold(1);
+                triplePannas);
+        pannaField.setAdapter(adapter);
+        pannaField.setThreshold(1);
 
         // Starts from the stored wallet amount. Adding a bid lowers this value and removing one
         // raises it.
         walletBalance = Long.parseLong(PreferenceStore.getWalletAmount(context));
-        selector = new CutoffRequestPresenter(context);
+        cutoffPresenter = new CutoffRequestPresenter(context);
         typeLabels = new ArrayList<String>();
         dateItems = new ArrayList<DayAndDateResponse>();
         dateLabels = new ArrayList<String>();
@@ -149,16 +147,16 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         // Index 0 makes the first date the default once the dates arrive.
         selectedDateIndex = 0;
         // Built now too, so a tap before the dates arrive opens an empty list instead of failing.
-        dateAdapter = new ChoiceDialogHelper(context, dateLabels);
+        dialogHelper = new ChoiceDialogHelper(context, dateLabels);
 
         //--> load date list
-        selector.requestCutoffTime(buildRequestModel(), this);
+        cutoffPresenter.requestCutoffTime(buildRequestModel(), this);
 
         //--> trigger: pick date
         pickDateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateAdapter.showDateDialog(new PanaDateSelectListener(SinglePanaBetFragment.this, dateLabels));
+                dialogHelper.showDateDialog(new TriplePanaDateSelectListener(TriplePanaFragment.this, dateLabels));
             }
         });
 
@@ -166,7 +164,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         typeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selector.requestSelectOp(buildRequestModel(), SinglePanaBetFragment.this);
+                cutoffPresenter.requestSelectOp(buildRequestModel(), TriplePanaFragment.this);
             }
         });
 
@@ -190,10 +188,10 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     if (selectedTypeIndex < 0) {
                         text="Please Select Type";
                     } else {
-                        if (singleDigitField.getText().toString().equals("")||singleDigitField.getText().toString().equals(null)) {
+                        if (pannaField.getText().toString().equals("")||pannaField.getText().toString().equals(null)) {
                             text="Please enter digit.";
                         } else {
-                            if (com.google.android.gms.common.api.internal.a_2.c(pointsField, "")||pointsField.getText().toString().equals(null)) {
+                            if (FieldCheck.textEquals(pointsField, "")||pointsField.getText().toString().equals(null)) {
                                 text="Please enter points.";
                             } else {
                                 // Points must be at least 10 and a multiple of 5. For example, 15
@@ -209,12 +207,12 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                                         // "000" is allowed outright because parseInt turns it into
                                         // 0, which has only one digit and would fail the check
                                         // below.
-                                        if(singleDigitField.getText().toString().equals("000")) {
+                                        if(pannaField.getText().toString().equals("000")) {
                                             isValidInput = true;
                                         } else {
                                             // Leading zeros are lost here. For example, "055"
                                             // becomes 55, gives two digits, and is rejected.
-                                            int n = Integer.parseInt(singleDigitField.getText().toString());
+                                            int n = Integer.parseInt(pannaField.getText().toString());
                                             Log.i("DATATATAT", "" + n);
                                             int[] digits = new int[String.valueOf(n).length()];
                                             for (int i = String.valueOf(n).length() - 1; n > 0; --i) {
@@ -249,7 +247,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                                                     // "open" in any case, and 0 otherwise.
                                                     bidEntry.setType(""+(parts[parts.length - 1].equalsIgnoreCase("open")?1:0));
                                                     bidEntry.setPoint(pointsField.getText().toString());
-                                                    bidEntry.setPanna(singleDigitField.getText().toString());
+                                                    bidEntry.setPanna(pannaField.getText().toString());
                                                     bids.add(bidEntry);
 
                                                     //--> update bid recycler_view
@@ -260,7 +258,7 @@ public class SinglePanaBetFragment  extends BaseGameFragment
 
                                                     //--> clear text fields
                                                     pointsField.setText("");
-                                                    singleDigitField.setText("");
+                                                    pannaField.setText("");
                                                     // Hiding the keyboard can throw when the context is
                                                     // not a PlayGameActivity or nothing has focus. The
                                                     // bid is already added, so the failure is ignored.
@@ -314,14 +312,14 @@ public class SinglePanaBetFragment  extends BaseGameFragment
                     // Total bid points are the stored wallet minus the local balance. For example,
                     // 500 minus 430 is 70.
                     data.setTotalBidAmount(""+(Long.parseLong(PreferenceStore.getWalletAmount(context))-walletBalance));
-                    androidx.fragment.app.DialogFragment dialog = new ConfirmBidsFragment(SinglePanaBetFragment.this.context, data, bids);
+                    androidx.fragment.app.DialogFragment dialog = new ConfirmBidsFragment(TriplePanaFragment.this.context, data, bids);
                     dialog.setCancelable(false);
                     dialog.show(((PlayGameActivity) context).getSupportFragmentManager(), "show");
                 }
             }
         });
 
-        singleDigitField.addTextChangedListener(new TextWatcher() {
+        pannaField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -330,19 +328,19 @@ public class SinglePanaBetFragment  extends BaseGameFragment
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if(!charSequence.toString().equals("")) {
-                    int n = Integer.parseInt(singleDigitField.getText().toString());
+                    int n = Integer.parseInt(pannaField.getText().toString());
                     Log.i("DATATATAT", "" + n);
                     // Checks as the user types that the result has exactly three equal entries.
                     int[] digits = new DigitHelper().digits(n);
                     boolean isValidInput = (digits.length == 3 && digits[0]==digits[1] && digits[1]==digits[2]);
                     if (!isValidInput) {
-                        singleDigitField.requestFocus();
-                        singleDigitField.setError("Invalid Number");
+                        pannaField.requestFocus();
+                        pannaField.setError("Invalid Number");
                     }else {
-                        singleDigitField.setError(null);
+                        pannaField.setError(null);
                     }
                 } else {
-                    singleDigitField.setError(null);
+                    pannaField.setError(null);
                 }
             }
 
@@ -350,16 +348,16 @@ public class SinglePanaBetFragment  extends BaseGameFragment
             public void afterTextChanged(Editable editable) {
                 // Clears the error and then checks again, skipping "000". This way a "000" flagged
                 // by onTextChanged ends up without an error.
-                singleDigitField.setError(null);
-                if(!singleDigitField.getText().toString().equals("")) {
-                    if(!singleDigitField.getText().toString().equals("000")) {
-                        int n = Integer.parseInt(singleDigitField.getText().toString());
+                pannaField.setError(null);
+                if(!pannaField.getText().toString().equals("")) {
+                    if(!pannaField.getText().toString().equals("000")) {
+                        int n = Integer.parseInt(pannaField.getText().toString());
                         Log.i("DATATATAT", "" + n);
                         int[] digits = new DigitHelper().digits(n);
                         boolean isValidInput = (digits.length == 3 && digits[0] == digits[1] && digits[1] == digits[2]);
                         if (!isValidInput) {
-                            singleDigitField.requestFocus();
-                            singleDigitField.setError("Invalid Number");
+                            pannaField.requestFocus();
+                            pannaField.setError("Invalid Number");
                         }
                     }
                 }
@@ -395,10 +393,10 @@ public class SinglePanaBetFragment  extends BaseGameFragment
         return requestModel;
     }
 
-    public SinglePanaBetFragment() {
+    public TriplePanaFragment() {
     }
 
-    public SinglePanaBetFragment(String title, PassMarketData passMarketData) {
+    public TriplePanaFragment(String title, PassMarketData passMarketData) {
         this.title = title;
         this.market = passMarketData;
         keepArguments(title, passMarketData);

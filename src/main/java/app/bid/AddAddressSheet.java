@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
 import app.contract.AddressSheetListener;
-import app.login.AddressPresenter;
+import app.login.AddressInteractor;
 import app.login.AddressUpdateCallback;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
@@ -61,12 +61,12 @@ public class AddAddressSheet extends BottomSheetDialogFragment implements Addres
                     requestModel.setCity(cityField.getText().toString());
                     requestModel.setId(PreferenceStore.getUserId(context));
                     requestModel.setPincode(pincodeField.getText().toString());
-                    AddressSubmitTask submitTask = new AddressSubmitTask(new AddressPresenter(context), AddAddressSheet.this);
+                    AddressSubmitTask submitTask = new AddressSubmitTask(new AddressInteractor(context), AddAddressSheet.this);
                     AddAddressRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
-                    AddressPresenter presenter = (AddressPresenter) submitTask.presenter;
+                    AddressInteractor presenter = (AddressInteractor) submitTask.interactor;
                     // The app version is set last. User id and token travel as separate call
                     // arguments, read through the presenter's context.
                     request.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
 import app.contract.BankSheetListener;
-import app.login.BankPresenter;
+import app.login.BankInteractor;
 import app.login.BankUpdateCallback;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
@@ -61,12 +61,12 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
                     // The user id is set on the model and is also passed separately as a call
                     // argument below.
                     requestModel.setId(PreferenceStore.getUserId(context));
-                    BankSubmitTask submitTask = new BankSubmitTask(new BankPresenter(context), AddBankSheet.this);
+                    BankSubmitTask submitTask = new BankSubmitTask(new BankInteractor(context), AddBankSheet.this);
                     AddBankRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
-                    BankPresenter presenter = (BankPresenter) submitTask.presenter;
+                    BankInteractor presenter = (BankInteractor) submitTask.interactor;
                     // The app version is set last, read through the presenter's context, like the
                     // user id and token.
                     request.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());

@@ -17,7 +17,7 @@ import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 import app.common.LoadingDialog;
 import app.contract.AddNumberCallback;
-import app.login.RechargePresenter;
+import app.login.AddNumberInteractor;
 import app.presenter.AddNumberPresenter;
 import app.prefs.PreferenceStore;
 
@@ -97,7 +97,7 @@ public class AddGPayDialog extends com.google.android.material.bottomsheet.Botto
                 // number that was sent.
                 requestModel = new AddNumberRequestModel();
                 requestModel.setGooglePay(googlePayField.getText().toString());
-                new AddNumberPresenter(new RechargePresenter(context), AddGPayDialog.this).addNumber(requestModel,"googlePay");
+                new AddNumberPresenter(new AddNumberInteractor(context), AddGPayDialog.this).addNumber(requestModel,"googlePay");
             }
         });
         return v;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.common.LoadingDialog;
 import app.contract.AddNumberCallback;
-import app.login.RechargePresenter;
+import app.login.AddNumberInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.AddNumberPresenter;
 import com.games.rngames.R;
@@ -73,7 +73,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
                      request.setPaytmNo(edtPaytmNo.getText().toString());
                      // Each click creates its own presenter, passing "paytm" along with the
                      // request.
-                     new AddNumberPresenter(new RechargePresenter(context), AddPaytmNumberDialog.this).addNumber(request, "paytm");
+                     new AddNumberPresenter(new AddNumberInteractor(context), AddPaytmNumberDialog.this).addNumber(request, "paytm");
                  }
             }
         });

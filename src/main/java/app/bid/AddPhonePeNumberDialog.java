@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.common.LoadingDialog;
 import app.contract.AddNumberCallback;
-import app.login.RechargePresenter;
+import app.login.AddNumberInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.AddNumberPresenter;
 import com.games.rngames.R;
@@ -67,7 +67,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
                 request = new AddNumberRequestModel();
                 request.setPhonePe(edtPhonePeNumber.getText().toString());
                 // Each click creates its own presenter, passing "phonePe" along with the request.
-                new AddNumberPresenter(new RechargePresenter(context), AddPhonePeNumberDialog.this).addNumber(request, "phonePe");
+                new AddNumberPresenter(new AddNumberInteractor(context), AddPhonePeNumberDialog.this).addNumber(request, "phonePe");
             }
         });
 

@@ -17,7 +17,7 @@ import app.adapter.BidHistoryAdapter;
 import app.common.AppUtils;
 import app.contract.BidHistoryDetailView;
 import app.contract.BidHistoryPresenterContract;
-import app.login.BidHistoryPresenter;
+import app.login.BidHistoryInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.BidHistoryView;
 
@@ -72,7 +72,7 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollChangeListener(this);
 
-        BidHistoryView presenter = new BidHistoryView(new BidHistoryPresenter(context), this);
+        BidHistoryView presenter = new BidHistoryView(new BidHistoryInteractor(context), this);
         bidHistoryPresenter = presenter;
         presenter.requestBidHistory(buildBidHistoryRequest());
 

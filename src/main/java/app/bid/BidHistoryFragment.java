@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.adapter.GameHistoryAdapter;
 import app.common.AppUtils;
 import app.contract.GameProviderViewContract;
-import app.login.GameProviderPresenter;
+import app.login.GameProviderInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.GameProviderView;
 
@@ -51,7 +51,7 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
         data.setToken(PreferenceStore.getToken(context));
         // The request goes out before providerList and the adapter exist. The callback relies on
         // both being set by the time it runs.
-        new GameProviderView(new GameProviderPresenter(context), this).requestGameProviders(data);
+        new GameProviderView(new GameProviderInteractor(context), this).requestGameProviders(data);
         providerList = new ArrayList<>();
         GameHistoryAdapter adapter = new GameHistoryAdapter(context, providerList);
         bidAdapter = adapter;

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import app.common.AppUtils;
 import app.contract.DialogContract;
 import app.login.GameEntryCallback;
-import app.login.GameEntryPresenter;
+import app.login.GameEntryInteractor;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
 import app.presenter.GameEntryHandler;
@@ -105,7 +105,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
             @Override
             public void onClick(View v) {
 
-                GameEntryHandler presenter = new GameEntryHandler(new GameEntryPresenter(context), ConfirmBidsFragment.this);
+                GameEntryHandler presenter = new GameEntryHandler(new GameEntryInteractor(context), ConfirmBidsFragment.this);
                 //Model-Request
                 GameEntryRequestModel entryRequestModel = new GameEntryRequestModel();
                 entryRequestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());
@@ -119,7 +119,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
                 ConfirmBidsFragment fragment = (ConfirmBidsFragment) presenter.view;
                 fragment.progressDialog.setMessage("Please wait...");
                 fragment.progressDialog.show();
-                GameEntryPresenter repository = (GameEntryPresenter) presenter.repository;
+                GameEntryInteractor repository = (GameEntryInteractor) presenter.interactor;
                 // The game id in the URL comes from the first bid only. The list must therefore be
                 // non-empty, and every bid is expected to share that id. The bid screen opens this
                 // dialog only when bids.size() > 0 and sets "8" on every bid.

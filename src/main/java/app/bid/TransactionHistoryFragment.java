@@ -49,7 +49,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
         recyclerView.setOnScrollChangeListener(this);
         // The presenter is built with this view, and fetchTransactions is called on the
         // TransactionPresenterImpl type. The first request asks for page "0".
-        presenter = new TransactionPresenterImpl(new app.login.TransactionPresenter(context), this);
+        presenter = new TransactionPresenterImpl(new app.login.TransactionInteractor(context), this);
         ((TransactionPresenterImpl) presenter).fetchTransactions(buildRequest(),page + "");
     }
 

@@ -11,7 +11,7 @@ import app.contract.CutoffController;
 import app.listener.BetDataListener;
 import app.listener.BidPlacedCallback;
 import app.login.DateAndTimeCallback;
-import app.login.DateSelectPresenter;
+import app.login.DateSelectInteractor;
 import app.login.SelectTypeCallback;
 import app.network.ApiClient;
 import app.presenter.DateSelectView;
@@ -37,7 +37,7 @@ public class CutoffRequestPresenter {
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        DateSelectInteractor presenter = (DateSelectInteractor) dateSelectView.interactor;
         // Throws NullPointerException before the request is sent, but after the dialog is already
         // showing.
         Objects.requireNonNull(presenter);
@@ -52,7 +52,7 @@ public class CutoffRequestPresenter {
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = (DateSelectPresenter) dateSelectView.model;
+        DateSelectInteractor presenter = (DateSelectInteractor) dateSelectView.interactor;
         Objects.requireNonNull(presenter);
         ApiClient.getInstance().getApiService().getSelectOPRequest(requestModel)
                 .enqueue(new SelectTypeCallback(presenter, dateSelectView));
@@ -62,7 +62,7 @@ public class CutoffRequestPresenter {
         this.context = context;
         // The view receives this presenter as its host, so both request methods reach
         // progressDialog through it.
-        DateSelectView dateSelectView = new DateSelectView(new DateSelectPresenter(context),this);
+        DateSelectView dateSelectView = new DateSelectView(new DateSelectInteractor(context),this);
         controller = dateSelectView;
 
         // This is assigned after the view is built, and it must be set before either request

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dialog.SplashDialog;
 import app.listener.ConfirmListener;
-import app.login.UserDetailsPresenter;
+import app.login.UserDetailsInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.UserDetailsView;
 
@@ -18,7 +18,7 @@ public class LoadingIndicator {
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
         // with this as the view's host.
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }
@@ -27,7 +27,7 @@ public class LoadingIndicator {
         this.listener = listener;
         this.context = context;
         this.useLegacyDialog = useLegacyDialog;
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }

@@ -21,9 +21,9 @@ import retrofit2.Response;
 public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
     public final AddressContract.AddressListener listener;
     /**
-     * The presenter argument is not stored.
+     * The interactor argument is not stored.
      */
-    public AddressUpdateCallback(AddressPresenter presenter, AddressContract.AddressListener listener) {
+    public AddressUpdateCallback(AddressInteractor interactor, AddressContract.AddressListener listener) {
         this.listener=listener;
     }
     @Override

@@ -22,9 +22,9 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
     public final BankContract.BankListener listener;
 
     /**
-     * The presenter argument is not stored.
+     * The interactor argument is not stored.
      */
-    public BankUpdateCallback(BankPresenter presenter, BankContract.BankListener listener) {
+    public BankUpdateCallback(BankInteractor interactor, BankContract.BankListener listener) {
         this.listener = listener;
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
     public final BidHistoryContract.BidHistoryListener listener;
-    public BidHistoryCallback(BidHistoryPresenter presenter, BidHistoryContract.BidHistoryListener listener) {
+    public BidHistoryCallback(BidHistoryInteractor interactor, BidHistoryContract.BidHistoryListener listener) {
         this.listener=listener;
     }
 

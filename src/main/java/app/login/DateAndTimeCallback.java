@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
     public final DateSelectContract.DateSelectListener listener;
-    public DateAndTimeCallback(DateSelectPresenter presenter, DateSelectContract.DateSelectListener listener) {
+    public DateAndTimeCallback(DateSelectInteractor interactor, DateSelectContract.DateSelectListener listener) {
         this.listener=listener;
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class GameEntryCallback implements Callback<GameEntryResponseModel> {
     public final GameEntryContract.GameEntryListener listener;
-    public GameEntryCallback(GameEntryPresenter presenter, GameEntryContract.GameEntryListener listener) {
+    public GameEntryCallback(GameEntryInteractor interactor, GameEntryContract.GameEntryListener listener) {
         this.listener=listener;
     }
 

@@ -15,7 +15,7 @@ import retrofit2.Response;
 public class GameProviderHomeCallback implements Callback<GameProviderHomeResponseModel> {
 
     public final GameProviderContract.GameProviderListener listener;
-    public GameProviderHomeCallback(GameProviderPresenter presenter, GameProviderContract.GameProviderListener listener) {
+    public GameProviderHomeCallback(GameProviderInteractor interactor, GameProviderContract.GameProviderListener listener) {
         this.listener=listener;
     }
     @Override

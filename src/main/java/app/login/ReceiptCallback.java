@@ -14,7 +14,7 @@ import retrofit2.Response;
  */
 public class ReceiptCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public ReceiptCallback(RechargePresenter presenter, RechargeContract.RechargeListener listener) {
+    public ReceiptCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

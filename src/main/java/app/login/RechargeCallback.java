@@ -14,7 +14,7 @@ import retrofit2.Response;
  */
 public class RechargeCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public RechargeCallback(RechargePresenter presenter, RechargeContract.RechargeListener listener) {
+    public RechargeCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

@@ -18,7 +18,7 @@ import retrofit2.Response;
  */
 public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
     public final DateSelectContract.DateSelectListener listener;
-    public SelectTypeCallback(DateSelectPresenter presenter, DateSelectContract.DateSelectListener listener) {
+    public SelectTypeCallback(DateSelectInteractor interactor, DateSelectContract.DateSelectListener listener) {
         this.listener=listener;
     }
 

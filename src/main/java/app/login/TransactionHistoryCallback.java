@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class TransactionHistoryCallback implements Callback<TransactionHistoryResponseModel> {
     public final TransactionContract.TransactionListener listener;
-    public TransactionHistoryCallback(TransactionPresenter presenter, TransactionContract.TransactionListener listener) {
+    public TransactionHistoryCallback(TransactionInteractor interactor, TransactionContract.TransactionListener listener) {
         this.listener=listener;
     }
 

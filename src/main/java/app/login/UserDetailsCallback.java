@@ -21,7 +21,7 @@ import retrofit2.Response;
 public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
     public final UserDetailsContract.UserDetailsListener listener;
 
-    public UserDetailsCallback(UserDetailsPresenter userDetailsPresenter, UserDetailsContract.UserDetailsListener listener) {
+    public UserDetailsCallback(UserDetailsInteractor interactor, UserDetailsContract.UserDetailsListener listener) {
      this.listener=listener;
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Response;
  */
 public class WithdrawCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public WithdrawCallback(RechargePresenter presenter, RechargeContract.RechargeListener listener) {
+    public WithdrawCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

@@ -5,23 +5,23 @@ import android.widget.Toast;
 import app.common.LoadingDialog;
 import app.contract.BankContract;
 import app.contract.BankSheetListener;
-import app.login.BankPresenter;
+import app.login.BankInteractor;
 import com.games.rngames.model.OnDestroyResponseModel;
 
 /** One bank details save: the sheet that sent it, and what to do when the call fails. */
 public class BankSubmitTask implements BankContract.BankListener {
-    public final BankContract presenter;
+    public final BankContract interactor;
     public final BankSheetListener view;
 
-    public BankSubmitTask(BankPresenter presenter, BankSheetListener view) {
-        this.presenter = presenter;
+    public BankSubmitTask(BankInteractor interactor, BankSheetListener view) {
+        this.interactor = interactor;
         this.view = view;
     }
 
     /** Closes the loading dialog and shows the error; the sheet stays open. */
     @Override
     public void onError(OnDestroyResponseModel model) {
-        LoadingDialog.getInstance(((BankPresenter) presenter).context).dismiss();
-        Toast.makeText(((BankPresenter) presenter).context, model.getMessage(), Toast.LENGTH_SHORT).show();
+        LoadingDialog.getInstance(((BankInteractor) interactor).context).dismiss();
+        Toast.makeText(((BankInteractor) interactor).context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,25 +8,25 @@ import app.contract.BidHistoryContract;
 import app.contract.BidHistoryDetailView;
 import app.contract.BidHistoryPresenterContract;
 import app.login.BidHistoryCallback;
-import app.login.BidHistoryPresenter;
+import app.login.BidHistoryInteractor;
 import app.network.ApiClient;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.BidHistoryRequestModel;
 
 /** Loads pages of one market's bid history; BidHistoryCallback adds them to the view. */
 public class BidHistoryView implements BidHistoryPresenterContract, BidHistoryContract.BidHistoryListener {
-    public final BidHistoryPresenter presenter;
+    public final BidHistoryInteractor interactor;
     public final BidHistoryDetailView view;
 
-    public BidHistoryView(BidHistoryPresenter presenter, BidHistoryDetailView view) {
-        this.presenter = presenter;
+    public BidHistoryView(BidHistoryInteractor interactor, BidHistoryDetailView view) {
+        this.interactor = interactor;
         this.view = view;
     }
 
     public void requestBidHistory(BidHistoryRequestModel model) {
         view.showLoading();
         ApiClient.getInstance().getApiService().getBidHistory(model)
-                .enqueue(new BidHistoryCallback(presenter, this));
+                .enqueue(new BidHistoryCallback(interactor, this));
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.games.rngames.model.OnDestroyResponseModel;
 import app.common.CutoffRequestPresenter;
 import app.contract.CutoffController;
 import app.contract.DateSelectContract;
-import app.login.DateSelectPresenter;
+import app.login.DateSelectInteractor;
 
 /** Sends a bid screen's date and type requests for its CutoffRequestPresenter and shows errors. */
 public class DateSelectView implements CutoffController, DateSelectContract.DateSelectListener {
-    public final DateSelectPresenter model;
+    public final DateSelectInteractor interactor;
     public final CutoffRequestPresenter host;
     public final CutoffRequestPresenter presenter;
 
-    public DateSelectView(DateSelectPresenter model, CutoffRequestPresenter host) {
-        this.model = model;
+    public DateSelectView(DateSelectInteractor interactor, CutoffRequestPresenter host) {
+        this.interactor = interactor;
         this.host = host;
         this.presenter = host;
     }

@@ -7,15 +7,15 @@ import com.games.rngames.model.OnDestroyResponseModel;
 import app.bid.ConfirmBidsFragment;
 import app.contract.DialogContract;
 import app.contract.GameEntryContract;
-import app.login.GameEntryPresenter;
+import app.login.GameEntryInteractor;
 
 /** Submits the confirmed bids for their dialog and shows a failed submission. */
 public class GameEntryHandler implements GameEntryContract.GameEntryListener {
-    public final GameEntryPresenter repository;
+    public final GameEntryInteractor interactor;
     public final DialogContract view;
 
-    public GameEntryHandler(GameEntryPresenter repository, DialogContract view) {
-        this.repository = repository;
+    public GameEntryHandler(GameEntryInteractor interactor, DialogContract view) {
+        this.interactor = interactor;
         this.view = view;
     }
 

@@ -8,16 +8,17 @@ import app.contract.TransactionContract;
 import app.contract.TransactionPresenter;
 import app.contract.TransactionView;
 import app.login.TransactionHistoryCallback;
+import app.login.TransactionInteractor;
 import app.network.ApiClient;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads pages of the transaction history; TransactionHistoryCallback adds them to the view. */
 public class TransactionPresenterImpl implements TransactionPresenter, TransactionContract.TransactionListener {
-    public final app.login.TransactionPresenter interactor;
+    public final TransactionInteractor interactor;
     public final TransactionView view;
 
-    public TransactionPresenterImpl(app.login.TransactionPresenter interactor, TransactionView view) {
+    public TransactionPresenterImpl(TransactionInteractor interactor, TransactionView view) {
         this.interactor = interactor;
         this.view = view;
     }

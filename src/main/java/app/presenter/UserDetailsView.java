@@ -6,18 +6,18 @@ import app.common.AppUtils;
 import app.common.LoadingIndicator;
 import app.contract.UserDetailsContract;
 import app.login.UserDetailsCallback;
-import app.login.UserDetailsPresenter;
+import app.login.UserDetailsInteractor;
 import app.network.ApiClient;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads the stored user's details for a LoadingIndicator and tells its listener the outcome. */
 public class UserDetailsView implements UserDetailsContract.UserDetailsListener {
-    public final UserDetailsPresenter presenter;
+    public final UserDetailsInteractor interactor;
     public final LoadingIndicator indicator;
 
-    public UserDetailsView(UserDetailsPresenter presenter, LoadingIndicator indicator) {
-        this.presenter = presenter;
+    public UserDetailsView(UserDetailsInteractor interactor, LoadingIndicator indicator) {
+        this.interactor = interactor;
         this.indicator = indicator;
     }
 
@@ -28,7 +28,7 @@ public class UserDetailsView implements UserDetailsContract.UserDetailsListener 
         model.setAppVersion(AppUtils.getInstance(indicator.context).getAppVersion());
         model.setDeviceId(AppUtils.getInstance(indicator.context).getAndroidId());
         ApiClient.getInstance().getApiService().getUserDetails(model)
-                .enqueue(new UserDetailsCallback(presenter, this));
+                .enqueue(new UserDetailsCallback(interactor, this));
     }
 
     @Override

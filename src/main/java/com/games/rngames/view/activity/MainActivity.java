@@ -21,7 +21,7 @@ import app.adapter.HomeMarketAdapter;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
 import app.contract.GameProviderViewContract;
-import app.login.GameProviderPresenter;
+import app.login.GameProviderInteractor;
 import app.prefs.PreferenceStore;
 import app.presenter.GameProviderView;
 import framework.BaseActivity;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements GameProviderViewContra
         model.setDeviceId(AppUtils.getInstance(this).getAndroidId());
         model.setUserId(PreferenceStore.getUserId(this));
         model.setToken(PreferenceStore.getToken(this));
-        new GameProviderView(new GameProviderPresenter(this), this).requestGameProviders(model);
+        new GameProviderView(new GameProviderInteractor(this), this).requestGameProviders(model);
     }
 
     @Override

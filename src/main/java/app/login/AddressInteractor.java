@@ -7,10 +7,10 @@ import app.contract.AddressContract;
 /**
  * Holds only the context passed in and declares no other members.
  */
-public class AddressPresenter implements AddressContract {
+public class AddressInteractor implements AddressContract {
 
     public Context context;
-    public AddressPresenter(Context context) {
+    public AddressInteractor(Context context) {
         this.context=context;
     }
 }

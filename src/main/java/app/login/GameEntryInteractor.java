@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.contract.GameEntryContract;
 
-public class GameEntryPresenter implements GameEntryContract {
+public class GameEntryInteractor implements GameEntryContract {
 
     /**
      * The context argument is ignored, and this class holds no state.
      */
-    public GameEntryPresenter(Context context) {
+    public GameEntryInteractor(Context context) {
     }
 }

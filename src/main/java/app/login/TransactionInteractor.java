@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.contract.TransactionContract;
 
-public class TransactionPresenter implements TransactionContract {
+public class TransactionInteractor implements TransactionContract {
 
     /**
      * The context argument is ignored, and this class holds no state.
      */
-    public TransactionPresenter(Context context) {
+    public TransactionInteractor(Context context) {
     }
 }

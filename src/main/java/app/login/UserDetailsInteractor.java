@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.contract.UserDetailsContract;
 
-public class UserDetailsPresenter implements UserDetailsContract {
+public class UserDetailsInteractor implements UserDetailsContract {
 
     /**
      * Holds only the context passed in and declares no other members.
      */
     public Context context;
-    public UserDetailsPresenter(Context context) {
+    public UserDetailsInteractor(Context context) {
         this.context=context;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.contract.GameProviderContract;
 
-public class GameProviderPresenter implements GameProviderContract {
+public class GameProviderInteractor implements GameProviderContract {
 
     /**
      * The context argument is ignored, and this class holds no state.
      */
-    public GameProviderPresenter(Context context) {
+    public GameProviderInteractor(Context context) {
     }
 }

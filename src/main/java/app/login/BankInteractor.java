@@ -2,15 +2,15 @@ package app.login;
 
 import android.content.Context;
 
-import app.contract.RechargeContract;
+import app.contract.BankContract;
 
 /**
  * Holds only the context passed in and declares no other members.
  */
-public class RechargePresenter implements RechargeContract {
+public class BankInteractor implements BankContract {
 
     public Context context;
-    public RechargePresenter(Context context) {
+    public BankInteractor(Context context) {
         this.context=context;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.contract.DateSelectContract;
 
-public class DateSelectPresenter implements DateSelectContract {
+public class DateSelectInteractor implements DateSelectContract {
 
     /**
      * The context argument is ignored, and this class holds no state.
      */
-    public DateSelectPresenter(Context context) {
+    public DateSelectInteractor(Context context) {
     }
 }

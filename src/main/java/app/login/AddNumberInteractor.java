@@ -2,15 +2,15 @@ package app.login;
 
 import android.content.Context;
 
-import app.contract.BankContract;
+import app.contract.RechargeContract;
 
 /**
  * Holds only the context passed in and declares no other members.
  */
-public class BankPresenter implements BankContract {
+public class AddNumberInteractor implements RechargeContract {
 
     public Context context;
-    public BankPresenter(Context context) {
+    public AddNumberInteractor(Context context) {
         this.context=context;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.contract.BidHistoryContract;
 
-public class BidHistoryPresenter implements BidHistoryContract {
+public class BidHistoryInteractor implements BidHistoryContract {
 
     /**
      * The context argument is ignored, and this class holds no state.
      */
-    public BidHistoryPresenter(Context context) {
+    public BidHistoryInteractor(Context context) {
     }
 }

@@ -19,7 +19,7 @@ import app.contract.BidHistoryDetailView;
 import app.contract.BidHistoryPresenterContract;
 import app.login.BidHistoryInteractor;
 import app.prefs.PreferenceStore;
-import app.presenter.BidHistoryView;
+import app.presenter.BidHistoryPresenter;
 
 public class BidHistoryDetailFragment extends BaseFragment implements BidHistoryDetailView, View.OnScrollChangeListener {
     public String gameProviderId;
@@ -72,7 +72,7 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
         recyclerView.setAdapter(adapter);
         recyclerView.setOnScrollChangeListener(this);
 
-        BidHistoryView presenter = new BidHistoryView(new BidHistoryInteractor(context), this);
+        BidHistoryPresenter presenter = new BidHistoryPresenter(new BidHistoryInteractor(context), this);
         bidHistoryPresenter = presenter;
         presenter.requestBidHistory(buildBidHistoryRequest());
 
@@ -98,7 +98,7 @@ public class BidHistoryDetailFragment extends BaseFragment implements BidHistory
         // A scroll event that finds the last item visible, with no page loading (its progress
         // dialog shown), requests the next page. Results are expected to append to bidList.
         if (!progressDialog.isShowing() && AppUtils.getInstance(context).isLastItemVisible(recyclerView))
-            ((BidHistoryView) bidHistoryPresenter).requestBidHistory(buildBidHistoryRequest());
+            ((BidHistoryPresenter) bidHistoryPresenter).requestBidHistory(buildBidHistoryRequest());
 
     }
 

@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.contract.GameProviderViewContract;
 import app.login.GameProviderInteractor;
 import app.prefs.PreferenceStore;
-import app.presenter.GameProviderView;
+import app.presenter.GameProviderPresenter;
 
 public class BidHistoryFragment extends BaseFragment implements GameProviderViewContract {
     public ArrayList<GameProviderDetails> providerList;
@@ -51,7 +51,7 @@ public class BidHistoryFragment extends BaseFragment implements GameProviderView
         data.setToken(PreferenceStore.getToken(context));
         // The request goes out before providerList and the adapter exist. The callback relies on
         // both being set by the time it runs.
-        new GameProviderView(new GameProviderInteractor(context), this).requestGameProviders(data);
+        new GameProviderPresenter(new GameProviderInteractor(context), this).requestGameProviders(data);
         providerList = new ArrayList<>();
         GameHistoryAdapter adapter = new GameHistoryAdapter(context, providerList);
         bidAdapter = adapter;

@@ -19,7 +19,7 @@ import app.login.GameEntryCallback;
 import app.login.GameEntryInteractor;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import app.presenter.GameEntryHandler;
+import app.presenter.GameEntryPresenter;
 
 import com.games.rngames.R;
 import com.games.rngames.model.PassDetailsConfirmDialog;
@@ -105,7 +105,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
             @Override
             public void onClick(View v) {
 
-                GameEntryHandler presenter = new GameEntryHandler(new GameEntryInteractor(context), ConfirmBidsFragment.this);
+                GameEntryPresenter presenter = new GameEntryPresenter(new GameEntryInteractor(context), ConfirmBidsFragment.this);
                 //Model-Request
                 GameEntryRequestModel entryRequestModel = new GameEntryRequestModel();
                 entryRequestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());

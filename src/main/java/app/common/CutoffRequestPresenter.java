@@ -14,7 +14,7 @@ import app.login.DateAndTimeCallback;
 import app.login.DateSelectInteractor;
 import app.login.SelectTypeCallback;
 import app.network.ApiClient;
-import app.presenter.DateSelectView;
+import app.presenter.DateSelectPresenter;
 
 public class CutoffRequestPresenter {
     public Context context;
@@ -31,9 +31,9 @@ public class CutoffRequestPresenter {
         // The callback is only stored here. Replies go to DateAndTimeCallback, which is built from
         // the view's presenter.
         cutoffCallback = callback;
-        // controller must be a DateSelectView, as the constructor sets it. The dialog shown
+        // controller must be a DateSelectPresenter, as the constructor sets it. The dialog shown
         // belongs to that view's host.
-        DateSelectView dateSelectView = (DateSelectView) controller;
+        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
@@ -48,7 +48,7 @@ public class CutoffRequestPresenter {
 
     public void requestSelectOp(DateAndSelectRequestModel requestModel,BidPlacedCallback callback){
         selectCallback = callback;
-        DateSelectView dateSelectView = (DateSelectView) controller;
+        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
@@ -62,7 +62,7 @@ public class CutoffRequestPresenter {
         this.context = context;
         // The view receives this presenter as its host, so both request methods reach
         // progressDialog through it.
-        DateSelectView dateSelectView = new DateSelectView(new DateSelectInteractor(context),this);
+        DateSelectPresenter dateSelectView = new DateSelectPresenter(new DateSelectInteractor(context),this);
         controller = dateSelectView;
 
         // This is assigned after the view is built, and it must be set before either request

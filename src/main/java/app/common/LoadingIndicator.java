@@ -6,7 +6,7 @@ import dialog.SplashDialog;
 import app.listener.ConfirmListener;
 import app.login.UserDetailsInteractor;
 import app.prefs.PreferenceStore;
-import app.presenter.UserDetailsView;
+import app.presenter.UserDetailsPresenter;
 
 public class LoadingIndicator {
     public ConfirmListener listener;
@@ -18,7 +18,7 @@ public class LoadingIndicator {
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
         // with this as the view's host.
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsInteractor(context),this);
+        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }
@@ -27,7 +27,7 @@ public class LoadingIndicator {
         this.listener = listener;
         this.context = context;
         this.useLegacyDialog = useLegacyDialog;
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsInteractor(context),this);
+        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }

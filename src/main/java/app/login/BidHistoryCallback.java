@@ -6,7 +6,7 @@ import app.adapter.BidHistoryAdapter;
 import app.bid.BaseFragment;
 import app.bid.BidHistoryDetailFragment;
 import app.contract.BidHistoryContract;
-import app.presenter.BidHistoryView;
+import app.presenter.BidHistoryPresenter;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.bidRecy.BidHistoryResponseModel;
 
@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a BidHistoryView whose view is a BidHistoryDetailFragment. That fragment is
+ * The listener must be a BidHistoryPresenter whose view is a BidHistoryDetailFragment. That fragment is
  * also cast to BaseFragment for its progress dialog.
  */
 public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
@@ -30,7 +30,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
             // The progress dialog is dismissed before the status check, so it closes on both
             // outcomes.
             BidHistoryResponseModel body=response.body();
-            BidHistoryView presenter=(BidHistoryView) listener;
+            BidHistoryPresenter presenter=(BidHistoryPresenter) listener;
             ((BaseFragment) presenter.view).progressDialog.dismiss();
             BidHistoryDetailFragment fragment=(BidHistoryDetailFragment) presenter.view;
             if(body.getStatus().equalsIgnoreCase("success")){
@@ -50,7 +50,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
-            ((BidHistoryView) listener).onError(responseModel);
+            ((BidHistoryPresenter) listener).onError(responseModel);
         }
     }
 
@@ -60,6 +60,6 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
-        ((BidHistoryView) listener).onError(responseModel);
+        ((BidHistoryPresenter) listener).onError(responseModel);
     }
 }

@@ -6,7 +6,7 @@ import app.bid.ConfirmBidsFragment;
 import app.bid.ConfirmNavigationListener;
 import app.common.LoadingIndicator;
 import app.contract.GameEntryContract;
-import app.presenter.GameEntryHandler;
+import app.presenter.GameEntryPresenter;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.GameEntryResponseModel;
 
@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a GameEntryHandler whose view is a ConfirmBidsFragment, or the casts throw
+ * The listener must be a GameEntryPresenter whose view is a ConfirmBidsFragment, or the casts throw
  * ClassCastException.
  */
 public class GameEntryCallback implements Callback<GameEntryResponseModel> {
@@ -30,9 +30,9 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
             // The loading dialog is dismissed before the status check, so it closes on both
             // outcomes.
             GameEntryResponseModel body=response.body();
-            GameEntryHandler handler=(GameEntryHandler) listener;
-            ((ConfirmBidsFragment) handler.view).progressDialog.dismiss();
-            ConfirmBidsFragment fragment=(ConfirmBidsFragment) handler.view;
+            GameEntryPresenter presenter=(GameEntryPresenter) listener;
+            ((ConfirmBidsFragment) presenter.view).progressDialog.dismiss();
+            ConfirmBidsFragment fragment=(ConfirmBidsFragment) presenter.view;
             // Both branches show the server message, but only success goes on.
             if(body.getStatus().equalsIgnoreCase("success")){
                 Toast.makeText(fragment.context,body.getMessage(),Toast.LENGTH_SHORT).show();
@@ -46,7 +46,7 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setCode("" + response.code());
             responseModel.setMessage(response.message());
-            ((GameEntryHandler) listener).onError(responseModel);
+            ((GameEntryPresenter) listener).onError(responseModel);
         }
     }
 
@@ -56,6 +56,6 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());
-        ((GameEntryHandler) listener).onError(responseModel);
+        ((GameEntryPresenter) listener).onError(responseModel);
     }
 }

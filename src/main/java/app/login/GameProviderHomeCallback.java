@@ -1,7 +1,7 @@
 package app.login;
 
 import app.contract.GameProviderContract;
-import app.presenter.GameProviderView;
+import app.presenter.GameProviderPresenter;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.gameProvideHome.GameProviderHomeResponseModel;
 
@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a GameProviderView, because every branch casts to it and uses its view.
+ * The listener must be a GameProviderPresenter, because every branch casts to it and uses its view.
  */
 public class GameProviderHomeCallback implements Callback<GameProviderHomeResponseModel> {
 
@@ -23,7 +23,7 @@ public class GameProviderHomeCallback implements Callback<GameProviderHomeRespon
 
         if(response.isSuccessful()){
             GameProviderHomeResponseModel body=response.body();
-            GameProviderView presenter=(GameProviderView) listener;
+            GameProviderPresenter presenter=(GameProviderPresenter) listener;
             // Loading is hidden in every branch before the view gets data or an error.
             presenter.view.hideLoading();
             // The whole body is passed on without a status check.
@@ -32,7 +32,7 @@ public class GameProviderHomeCallback implements Callback<GameProviderHomeRespon
             OnDestroyResponseModel model=new OnDestroyResponseModel();
             model.setMessage(response.message());
             model.setCode(""+response.code());
-            GameProviderView presenter=(GameProviderView) listener;
+            GameProviderPresenter presenter=(GameProviderPresenter) listener;
             presenter.view.hideLoading();
             presenter.view.showError(model);
         }
@@ -42,7 +42,7 @@ public class GameProviderHomeCallback implements Callback<GameProviderHomeRespon
         OnDestroyResponseModel model=new OnDestroyResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
-        GameProviderView presenter=(GameProviderView) listener;
+        GameProviderPresenter presenter=(GameProviderPresenter) listener;
         presenter.view.hideLoading();
         presenter.view.showError(model);
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.common.CutoffRequestPresenter;
 import app.contract.DateSelectContract;
-import app.presenter.DateSelectView;
+import app.presenter.DateSelectPresenter;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.DateAndSelect.SelectTypeResponseModel;
 
@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a DateSelectView. Its presenter supplies the progress dialog, the context
+ * The listener must be a DateSelectPresenter. Its host supplies the progress dialog, the context
  * and selectCallback.
  */
 public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
@@ -26,10 +26,10 @@ public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
     public void onResponse(Call<SelectTypeResponseModel> call, Response<SelectTypeResponseModel> response) {
         if(response.isSuccessful()){
             SelectTypeResponseModel body=response.body();
-            DateSelectView view=(DateSelectView) listener;
+            DateSelectPresenter dateSelectPresenter=(DateSelectPresenter) listener;
             // The dialog is dismissed before the status check, so it closes on both outcomes.
-            view.presenter.progressDialog.dismiss();
-            CutoffRequestPresenter presenter=view.presenter;
+            dateSelectPresenter.host.progressDialog.dismiss();
+            CutoffRequestPresenter presenter=dateSelectPresenter.host;
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Only the type list goes to selectCallback. DateAndTimeCallback feeds cutoffCallback.
                 presenter.selectCallback.setTypes(body.getList());
@@ -40,7 +40,7 @@ public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setCode(""+response.code());
             responseModel.setMessage(response.message());
-            ((DateSelectView) listener).onError(responseModel);
+            ((DateSelectPresenter) listener).onError(responseModel);
         }
     }
 
@@ -50,6 +50,6 @@ public class SelectTypeCallback implements Callback<SelectTypeResponseModel> {
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());
-        ((DateSelectView) listener).onError(responseModel);
+        ((DateSelectPresenter) listener).onError(responseModel);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.common.LoadingIndicator;
 import app.contract.UserDetailsContract;
 import app.prefs.PreferenceStore;
-import app.presenter.UserDetailsView;
+import app.presenter.UserDetailsPresenter;
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
 
@@ -15,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a UserDetailsView. Its indicator supplies the context and the listener that
+ * The listener must be a UserDetailsPresenter. Its indicator supplies the context and the listener that
  * is told the outcome.
  */
 public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
@@ -30,10 +30,10 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
 
         if(response.isSuccessful()){
             UserDetailsResponseModel body=response.body();
-            UserDetailsView view=(UserDetailsView) listener;
+            UserDetailsPresenter presenter=(UserDetailsPresenter) listener;
             // Loading stops before the status check, so it stops on both outcomes.
-            view.indicator.stopLoading();
-            LoadingIndicator indicator=view.indicator;
+            presenter.indicator.stopLoading();
+            LoadingIndicator indicator=presenter.indicator;
             if(body.getStatus().equalsIgnoreCase("success")){
                 // Every field from the reply overwrites the matching preference, including the
                 // address and bank keys that the update sheets also write.
@@ -75,7 +75,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
             // HTTP errors here set only the message, not the code.
             model.setMessage(response.message());
 
-            ((UserDetailsView) listener).onError(model);
+            ((UserDetailsPresenter) listener).onError(model);
         }
 
     }
@@ -85,7 +85,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
         OnDestroyResponseModel model=new OnDestroyResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
-        ((UserDetailsView) listener).onError(model);
+        ((UserDetailsPresenter) listener).onError(model);
 
     }
 }

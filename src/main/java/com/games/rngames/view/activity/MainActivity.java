@@ -23,7 +23,7 @@ import app.common.LoadingDialog;
 import app.contract.GameProviderViewContract;
 import app.login.GameProviderInteractor;
 import app.prefs.PreferenceStore;
-import app.presenter.GameProviderView;
+import app.presenter.GameProviderPresenter;
 import framework.BaseActivity;
 
 /**
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity implements GameProviderViewContra
         model.setDeviceId(AppUtils.getInstance(this).getAndroidId());
         model.setUserId(PreferenceStore.getUserId(this));
         model.setToken(PreferenceStore.getToken(this));
-        new GameProviderView(new GameProviderInteractor(this), this).requestGameProviders(model);
+        new GameProviderPresenter(new GameProviderInteractor(this), this).requestGameProviders(model);
     }
 
     @Override

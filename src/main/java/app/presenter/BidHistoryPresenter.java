@@ -14,11 +14,11 @@ import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.BidHistoryRequestModel;
 
 /** Loads pages of one market's bid history; BidHistoryCallback adds them to the view. */
-public class BidHistoryView implements BidHistoryPresenterContract, BidHistoryContract.BidHistoryListener {
+public class BidHistoryPresenter implements BidHistoryPresenterContract, BidHistoryContract.BidHistoryListener {
     public final BidHistoryInteractor interactor;
     public final BidHistoryDetailView view;
 
-    public BidHistoryView(BidHistoryInteractor interactor, BidHistoryDetailView view) {
+    public BidHistoryPresenter(BidHistoryInteractor interactor, BidHistoryDetailView view) {
         this.interactor = interactor;
         this.view = view;
     }

@@ -9,21 +9,19 @@ import app.contract.CutoffController;
 import app.contract.DateSelectContract;
 import app.login.DateSelectInteractor;
 
-/** Sends a bid screen's date and type requests for its CutoffRequestPresenter and shows errors. */
-public class DateSelectView implements CutoffController, DateSelectContract.DateSelectListener {
+/** Hears the replies to the date and type requests of its host, a CutoffRequestPresenter, and shows errors. */
+public class DateSelectPresenter implements CutoffController, DateSelectContract.DateSelectListener {
     public final DateSelectInteractor interactor;
     public final CutoffRequestPresenter host;
-    public final CutoffRequestPresenter presenter;
 
-    public DateSelectView(DateSelectInteractor interactor, CutoffRequestPresenter host) {
+    public DateSelectPresenter(DateSelectInteractor interactor, CutoffRequestPresenter host) {
         this.interactor = interactor;
         this.host = host;
-        this.presenter = host;
     }
 
     @Override
     public void onError(OnDestroyResponseModel model) {
-        presenter.progressDialog.dismiss();
-        Toast.makeText(presenter.context, model.getMessage(), Toast.LENGTH_SHORT).show();
+        host.progressDialog.dismiss();
+        Toast.makeText(host.context, model.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

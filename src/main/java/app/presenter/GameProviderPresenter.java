@@ -8,11 +8,11 @@ import app.network.ApiClient;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads the markets (game providers) for a screen; GameProviderHomeCallback hands them to its view. */
-public class GameProviderView implements GameProviderContract.GameProviderListener {
+public class GameProviderPresenter implements GameProviderContract.GameProviderListener {
     public final GameProviderInteractor interactor;
     public final GameProviderViewContract view;
 
-    public GameProviderView(GameProviderInteractor interactor, GameProviderViewContract view) {
+    public GameProviderPresenter(GameProviderInteractor interactor, GameProviderViewContract view) {
         this.interactor = interactor;
         this.view = view;
     }

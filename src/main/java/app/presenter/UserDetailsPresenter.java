@@ -12,11 +12,11 @@ import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads the stored user's details for a LoadingIndicator and tells its listener the outcome. */
-public class UserDetailsView implements UserDetailsContract.UserDetailsListener {
+public class UserDetailsPresenter implements UserDetailsContract.UserDetailsListener {
     public final UserDetailsInteractor interactor;
     public final LoadingIndicator indicator;
 
-    public UserDetailsView(UserDetailsInteractor interactor, LoadingIndicator indicator) {
+    public UserDetailsPresenter(UserDetailsInteractor interactor, LoadingIndicator indicator) {
         this.interactor = interactor;
         this.indicator = indicator;
     }

@@ -10,11 +10,11 @@ import app.contract.GameEntryContract;
 import app.login.GameEntryInteractor;
 
 /** Submits the confirmed bids for their dialog and shows a failed submission. */
-public class GameEntryHandler implements GameEntryContract.GameEntryListener {
+public class GameEntryPresenter implements GameEntryContract.GameEntryListener {
     public final GameEntryInteractor interactor;
     public final DialogContract view;
 
-    public GameEntryHandler(GameEntryInteractor interactor, DialogContract view) {
+    public GameEntryPresenter(GameEntryInteractor interactor, DialogContract view) {
         this.interactor = interactor;
         this.view = view;
     }

@@ -3,10 +3,10 @@ package app.presenter;
 import app.common.AppUtils;
 import app.contract.AddNumberCallback;
 import app.contract.RechargeContract;
-import app.login.ReceiptCallback;
-import app.login.RechargeCallback;
 import app.login.AddNumberInteractor;
-import app.login.WithdrawCallback;
+import app.login.GooglePayNumberCallback;
+import app.login.PaytmNumberCallback;
+import app.login.PhonePeNumberCallback;
 import app.network.ApiClient;
 import app.network.ApiService;
 import app.prefs.PreferenceStore;
@@ -31,11 +31,11 @@ public class AddNumberPresenter implements RechargeContract.RechargeListener {
         String token = PreferenceStore.getToken(interactor.context);
         ApiService api = ApiClient.getInstance().getApiService();
         if (kind.equals("paytm")) {
-            api.addPaytmNumber(userId, token, model).enqueue(new RechargeCallback(interactor, this));
+            api.addPaytmNumber(userId, token, model).enqueue(new PaytmNumberCallback(interactor, this));
         } else if (kind.equals("googlePay")) {
-            api.addGooglePayNumber(userId, token, model).enqueue(new ReceiptCallback(interactor, this));
+            api.addGooglePayNumber(userId, token, model).enqueue(new GooglePayNumberCallback(interactor, this));
         } else {
-            api.addPhonePeNumber(userId, token, model).enqueue(new WithdrawCallback(interactor, this));
+            api.addPhonePeNumber(userId, token, model).enqueue(new PhonePeNumberCallback(interactor, this));
         }
     }
 

@@ -12,9 +12,9 @@ import retrofit2.Response;
 /**
  * The listener must be an AddNumberPresenter, because every branch casts to it.
  */
-public class WithdrawCallback implements Callback<GeneralResponseModel> {
+public class PaytmNumberCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public WithdrawCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
+    public PaytmNumberCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

@@ -12,9 +12,9 @@ import retrofit2.Response;
 /**
  * The listener must be an AddNumberPresenter, because every branch casts to it.
  */
-public class ReceiptCallback implements Callback<GeneralResponseModel> {
+public class PhonePeNumberCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public ReceiptCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
+    public PhonePeNumberCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

@@ -12,9 +12,9 @@ import retrofit2.Response;
 /**
  * The listener must be an AddNumberPresenter, because every branch casts to it.
  */
-public class RechargeCallback implements Callback<GeneralResponseModel> {
+public class GooglePayNumberCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public RechargeCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
+    public GooglePayNumberCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override

@@ -10,18 +10,18 @@ import java.util.HashMap;
 import app.common.AppUtils;
 import app.common.LoadingDialog;
 import app.login.LoginCallback;
-import app.login.LoginContext;
+import app.login.LoginInteractor;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import contract.LoginContextProvider;
+import contract.LoginContract;
 
 /** Sends the login screen's user name and password with the stored push token; LoginCallback handles the reply. */
-public class LoginPresenter implements LoginContextProvider.LoginResultListener {
-    public final LoginContext loginContext;
+public class LoginPresenter implements LoginContract.LoginResultListener {
+    public final LoginInteractor interactor;
     public final LoginActivity view;
 
-    public LoginPresenter(LoginContext loginContext, LoginActivity view) {
-        this.loginContext = loginContext;
+    public LoginPresenter(LoginInteractor interactor, LoginActivity view) {
+        this.interactor = interactor;
         this.view = view;
     }
 
@@ -32,7 +32,7 @@ public class LoginPresenter implements LoginContextProvider.LoginResultListener 
         body.put("userName", userName);
         body.put("password", password);
         body.put("firebaseId", PreferenceStore.getFirebaseId(view));
-        ApiClient.getInstance().getApiService().getLogin(body).enqueue(new LoginCallback(loginContext, this));
+        ApiClient.getInstance().getApiService().getLogin(body).enqueue(new LoginCallback(interactor, this));
     }
 
     @Override

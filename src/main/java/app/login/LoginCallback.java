@@ -11,7 +11,7 @@ import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseMode
 import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.MainActivity;
 
-import contract.LoginContextProvider;
+import contract.LoginContract;
 import presenter.LoginPresenter;
 import app.prefs.PreferenceStore;
 import retrofit2.Call;
@@ -24,17 +24,17 @@ import retrofit2.Response;
  */
 public class LoginCallback implements Callback<UserDetailsResponseModel> {
 
-    public final LoginContextProvider.LoginResultListener presenter;
+    public final LoginContract.LoginResultListener presenter;
 
-    public LoginCallback(final LoginContext loginContext,
-                         final LoginContextProvider.LoginResultListener presenter) {
+    public LoginCallback(final LoginInteractor interactor,
+                         final LoginContract.LoginResultListener presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<UserDetailsResponseModel> call, Response<UserDetailsResponseModel> response) {
         if (response.isSuccessful()) {
-            LoginContextProvider.LoginResultListener listener = presenter;
+            LoginContract.LoginResultListener listener = presenter;
             UserDetailsResponseModel model = response.body();
             LoginPresenter loginPresenter = (LoginPresenter) listener;
             LoginActivity loginActivity = (LoginActivity) loginPresenter.view;

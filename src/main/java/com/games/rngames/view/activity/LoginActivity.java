@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.common.LoadingDialog;
-import app.login.LoginContext;
+import app.login.LoginInteractor;
 import app.screens.LoginFirebaseTokenListener;
 import framework.BaseActivity;
 import presenter.LoginPresenter;
@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(new LoginFirebaseTokenListener(this));
-        presenter = new LoginPresenter(new LoginContext(this), this);
+        presenter = new LoginPresenter(new LoginInteractor(this), this);
 
         findViewById(R.id.btnLogin).setOnClickListener(this);
         findViewById(R.id.txtSignup).setOnClickListener(this);

@@ -2,7 +2,7 @@ package contract;
 
 import com.games.rngames.model.OnDestroyResponseModel;
 
-public interface LoginContextProvider {
+public interface LoginContract {
 
     interface LoginResultListener {
         void showError(OnDestroyResponseModel model);

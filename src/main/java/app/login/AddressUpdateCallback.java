@@ -52,7 +52,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
             model.setMessage(response.message());
             // The HTTP status is stored as text, e.g. 404 becomes "404".
             model.setCode(""+response.code());
-            ((AddressSubmitTask) listener).onError(model);
+            listener.onError(model);
         }
     }
     @Override
@@ -60,7 +60,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
         OnDestroyResponseModel model=new OnDestroyResponseModel();
         // A network failure has no HTTP status, so only the message is set.
         model.setMessage(t.getMessage());
-        ((AddressSubmitTask)listener).onError(model);
+        listener.onError(model);
 
     }
 }

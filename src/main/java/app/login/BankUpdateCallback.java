@@ -55,7 +55,7 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
             model.setMessage(response.message());
             // The HTTP status is stored as text, e.g. 500 becomes "500".
             model.setCode("" + response.code());
-            ((BankSubmitTask) listener).onError(model);
+            listener.onError(model);
         }
     }
 
@@ -64,7 +64,7 @@ public class BankUpdateCallback implements Callback<GeneralResponseModel> {
         OnDestroyResponseModel model = new OnDestroyResponseModel();
         // A network failure has no HTTP status, so only the message is set.
         model.setMessage(t.getMessage());
-        ((BankSubmitTask) listener).onError(model);
+        listener.onError(model);
 
     }
 }

@@ -50,7 +50,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
-            ((BidHistoryPresenter) listener).onError(responseModel);
+            listener.onError(responseModel);
         }
     }
 
@@ -60,6 +60,6 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
-        ((BidHistoryPresenter) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

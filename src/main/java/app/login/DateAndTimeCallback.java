@@ -40,7 +40,7 @@ public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setCode(""+response.code());
             responseModel.setMessage(response.message());
-            ((DateSelectPresenter) listener).onError(responseModel);
+            listener.onError(responseModel);
         }
     }
 
@@ -50,6 +50,6 @@ public class DateAndTimeCallback implements Callback<DateAndTimeResponseModel> {
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());
-        ((DateSelectPresenter) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

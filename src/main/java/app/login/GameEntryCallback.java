@@ -46,7 +46,7 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setCode("" + response.code());
             responseModel.setMessage(response.message());
-            ((GameEntryPresenter) listener).onError(responseModel);
+            listener.onError(responseModel);
         }
     }
 
@@ -56,6 +56,6 @@ public class GameEntryCallback implements Callback<GameEntryResponseModel> {
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
         responseModel.setMessage(t.getMessage());
-        ((GameEntryPresenter) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

@@ -8,7 +8,6 @@ import app.common.LoadingDialog;
 
 import com.games.rngames.model.OnDestroyResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
-import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.MainActivity;
 
 import contract.LoginContract;
@@ -19,8 +18,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the user-details reply. The presenter must be a LoginPresenter whose view is a
- * LoginActivity, or the casts throw ClassCastException.
+ * Handles the user-details reply. The presenter must be a LoginPresenter, or the cast throws
+ * ClassCastException.
  */
 public class LoginCallback implements Callback<UserDetailsResponseModel> {
 
@@ -34,14 +33,12 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
     @Override
     public void onResponse(Call<UserDetailsResponseModel> call, Response<UserDetailsResponseModel> response) {
         if (response.isSuccessful()) {
-            LoginContract.LoginResultListener listener = presenter;
             UserDetailsResponseModel model = response.body();
-            LoginPresenter loginPresenter = (LoginPresenter) listener;
-            LoginActivity loginActivity = (LoginActivity) loginPresenter.view;
+            LoginPresenter loginPresenter = (LoginPresenter) presenter;
             // The dialog is closed before the status check, so it goes away whether the server
             // reports success or not.
-            LoadingDialog.getInstance(loginActivity).dismiss();
-            Activity activity = (LoginActivity) loginPresenter.view;
+            LoadingDialog.getInstance(loginPresenter.view).dismiss();
+            Activity activity = loginPresenter.view;
             // The status is compared ignoring case. A null body or status throws
             // NullPointerException here.
             if (model.getStatus().equalsIgnoreCase("success")) {
@@ -70,7 +67,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
             // example 404 becomes "404".
             model.setMessage(response.message());
             model.setCode(Integer.toString(response.code()));
-            ((LoginPresenter) presenter).showError(model);
+            presenter.showError(model);
         }
     }
 
@@ -80,7 +77,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
         final OnDestroyResponseModel model = new OnDestroyResponseModel();
         // A network or conversion failure sets no code, and Throwable.getMessage may be null.
         model.setMessage(t.getMessage());
-        ((LoginPresenter) presenter).showError(model);
+        presenter.showError(model);
     }
 
 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be an AddNumberPresenter, because every branch casts to it.
+ * The listener must be an AddNumberPresenter, because the error branches cast to it.
  */
 public class PhonePeNumberCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
@@ -22,7 +22,7 @@ public class PhonePeNumberCallback implements Callback<GeneralResponseModel> {
 
         // The body goes straight to onData and its status is not checked here.
         if(response.isSuccessful()){
-            ((AddNumberPresenter) listener).onData(response.body());
+            listener.onData(response.body());
         }else{
             // HTTP errors go directly to the presenter's view instead of through onData.
             OnDestroyResponseModel model=new OnDestroyResponseModel();

@@ -49,7 +49,7 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
             OnDestroyResponseModel responseModel=new OnDestroyResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
-            ((TransactionPresenterImpl) listener).onError(responseModel);
+            listener.onError(responseModel);
 
         }
     }
@@ -60,6 +60,6 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
-        ((TransactionPresenterImpl) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

@@ -75,7 +75,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
             // HTTP errors here set only the message, not the code.
             model.setMessage(response.message());
 
-            ((UserDetailsPresenter) listener).onError(model);
+            listener.onError(model);
         }
 
     }
@@ -85,7 +85,7 @@ public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
         OnDestroyResponseModel model=new OnDestroyResponseModel();
         // A failure carries only the throwable's message and no code.
         model.setMessage(t.getMessage());
-        ((UserDetailsPresenter) listener).onError(model);
+        listener.onError(model);
 
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import factory.ContextWrapperFactory;
 import playcore.IntegrityServiceSupplier;
 import playcore.ServiceDecorator;
-import providers.ContextProvider;
+import providers.IntegrityLogTagProvider;
 import app.smsretriever.SmsRetrieverCall;
 
 public final class IntegrityClientFactory {
@@ -14,7 +14,7 @@ public final class IntegrityClientFactory {
 
     public IntegrityClientFactory(final Context context) {
         ContextWrapperFactory contextFactory = new ContextWrapperFactory(context);
-        IntegrityServiceSupplier baseClient = ContextProvider.supplier;
+        IntegrityServiceSupplier baseClient = IntegrityLogTagProvider.supplier;
         Object uninitialized = ServiceDecorator.UNINITIALIZED;
         // Only non-decorators are wrapped, so each stage sits under exactly one ServiceDecorator.
         IntegrityServiceSupplier decoratedBaseClient = !(baseClient instanceof ServiceDecorator) ? new ServiceDecorator(baseClient) : baseClient;

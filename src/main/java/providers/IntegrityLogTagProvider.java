@@ -6,6 +6,6 @@ import playcore.IntegrityServiceSupplier;
 /**
  * The first part of the integrity client: the supplier of its "IntegrityService" log tag.
  */
-public final class ContextProvider {
+public final class IntegrityLogTagProvider {
     public static IntegrityServiceSupplier supplier = new MessageEncoder();
 }

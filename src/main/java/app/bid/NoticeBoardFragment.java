@@ -27,6 +27,6 @@ public class NoticeBoardFragment extends BaseFragment {
         TextView txtNoticeIcon = (TextView) findRootViewById(R.id.txtNoticeWithNumber);
         // Appends the stored contact number to the layout's text. Each run of initViews appends it
         // again.
-        txtNoticeIcon.setText(txtNoticeIcon.getText().toString() + " " + PreferenceStore.getNoticeCount(context));
+        txtNoticeIcon.setText(txtNoticeIcon.getText().toString() + " " + PreferenceStore.getContactNumber(context));
     }
 }

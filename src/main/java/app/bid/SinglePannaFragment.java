@@ -155,7 +155,7 @@ public class SinglePannaFragment extends BaseGameFragment implements BetDataList
                     // The stored balance counts, since this add replaces the pending bids. When
                     // it is short, a stored minimum amount below 1 asks the user to
                     // add money; otherwise it reports insufficient balance.
-                    if (Long.parseLong(PreferenceStore.getMinAmount(context)) < 1) {
+                    if (Long.parseLong(PreferenceStore.getAddedAmount(context)) < 1) {
                         error = "add amount first";
                     } else {
                         error = "Insuficient balance";

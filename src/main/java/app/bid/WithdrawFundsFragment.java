@@ -68,7 +68,7 @@ public class WithdrawFundsFragment extends BaseFragment {
         TextView txtWhatsappNumber = (TextView) findRootViewById(R.id.txtWhatsappNumber);
 
         // The note ends with "+91 ", so the stored mobile number follows it directly.
-        txtMessageWithMobile.setText(note + PreferenceStore.getMobileNumber(context));
-        txtWhatsappNumber.setText("+91 " + PreferenceStore.getMobileNumber(context));
+        txtMessageWithMobile.setText(note + PreferenceStore.getContactNumber(context));
+        txtWhatsappNumber.setText("+91 " + PreferenceStore.getContactNumber(context));
     }
 }

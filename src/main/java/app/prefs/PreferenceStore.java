@@ -51,12 +51,8 @@ public class PreferenceStore {
         return getString(context, "userMobile");
     }
 
-    /** The game's contact number that the withdraw note shows. */
-    public static String getMobileNumber(Context context) {
-        return getString(context, "contactNumberGame");
-    }
-
-    public static String getNoticeCount(Context context) {
+    /** The game's contact number that the withdraw note and the notice board show. */
+    public static String getContactNumber(Context context) {
         return getString(context, "contactNumberGame");
     }
 
@@ -85,10 +81,6 @@ public class PreferenceStore {
     }
 
     public static String getDepositAmount(Context context) {
-        return getAddedAmount(context);
-    }
-
-    public static String getMinAmount(Context context) {
         return getAddedAmount(context);
     }
 

@@ -9,7 +9,7 @@ import app.common.LoadingDialog;
 /**
  * Shows an error message from the reset request and closes the loading dialog.
  */
-public final class ForgotPasswordChangeErrorObserver implements Observer {
+public final class ForgotPasswordChangeErrorObserver implements Observer<String> {
     public final ForgotPasswordChangeActivity activity;
 
     public ForgotPasswordChangeErrorObserver(ForgotPasswordChangeActivity forgotPasswordChangeActivity) {
@@ -17,8 +17,7 @@ public final class ForgotPasswordChangeErrorObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String message = (String) obj;
+    public final void onChanged(String message) {
         LoadingDialog.getInstance(activity).dismiss();
         activity.showMessage(message);
     }

@@ -9,7 +9,7 @@ import app.common.LoadingDialog;
 /**
  * Shows a message given as a string resource id.
  */
-public final class ForgotPasswordChangeMessageObserver implements Observer {
+public final class ForgotPasswordChangeMessageObserver implements Observer<Integer> {
     public final ForgotPasswordChangeActivity activity;
 
     public ForgotPasswordChangeMessageObserver(ForgotPasswordChangeActivity forgotPasswordChangeActivity) {
@@ -17,11 +17,10 @@ public final class ForgotPasswordChangeMessageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Integer messageResId) {
         // The value must be a non-null Integer; null throws when it is unboxed.
-        Integer messageResId = (Integer) obj;
         LoadingDialog.getInstance(activity).dismiss();
-        String message = activity.getString(messageResId.intValue());
+        String message = activity.getString(messageResId);
         activity.showMessage(message);
     }
 }

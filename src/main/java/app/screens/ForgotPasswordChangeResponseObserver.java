@@ -13,7 +13,7 @@ import app.common.LoadingDialog;
 /**
  * Handles the forgot-password response.
  */
-public final class ForgotPasswordChangeResponseObserver implements Observer {
+public final class ForgotPasswordChangeResponseObserver implements Observer<GeneralResponseModel> {
     public final ForgotPasswordChangeActivity activity;
 
     public ForgotPasswordChangeResponseObserver(ForgotPasswordChangeActivity forgotPasswordChangeActivity) {
@@ -21,8 +21,7 @@ public final class ForgotPasswordChangeResponseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        GeneralResponseModel model = (GeneralResponseModel) obj;
+    public final void onChanged(GeneralResponseModel model) {
         LoadingDialog.getInstance(activity).dismiss();
         // The match ignores case; a null status falls through to the message branch.
         if ("success".equalsIgnoreCase(model.getStatus())) {
@@ -30,8 +29,7 @@ public final class ForgotPasswordChangeResponseObserver implements Observer {
             // Clears every activity in the task, so Back cannot return to the reset screens.
             activity.finishAffinity();
         } else {
-            String message = model.getMessage();
-            activity.showMessage(message);
+            activity.showMessage(model.getMessage());
         }
     }
 }

@@ -9,10 +9,9 @@ import com.games.rngames.view.activity.ForgotPasswordActivity;
 import app.common.LoadingDialog;
 
 /**
- * Shows a String message as a toast; any non-String value posted here throws ClassCastException at
- * the cast.
+ * Shows a message as a toast.
  */
-public final class ForgotPasswordMessageObserver implements Observer {
+public final class ForgotPasswordMessageObserver implements Observer<String> {
     public final ForgotPasswordActivity activity;
 
     public ForgotPasswordMessageObserver(ForgotPasswordActivity forgotPasswordActivity) {
@@ -20,8 +19,7 @@ public final class ForgotPasswordMessageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String message = (String) obj;
+    public final void onChanged(String message) {
         // Dismissed first, so the loading dialog never stays up behind the toast.
         LoadingDialog.getInstance(activity).dismiss();
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();

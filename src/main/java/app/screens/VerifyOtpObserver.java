@@ -10,7 +10,7 @@ import com.games.rngames.model.responseModel.GeneralResponseModel;
 import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.VerifyOtpActivity;
 
-public class VerifyOtpObserver implements Observer {
+public class VerifyOtpObserver implements Observer<GeneralResponseModel> {
     public final VerifyOtpActivity activity;
 
     public VerifyOtpObserver(VerifyOtpActivity activity) {
@@ -23,8 +23,7 @@ public class VerifyOtpObserver implements Observer {
      * message.
      */
     @Override
-    public void onChanged(Object o) {
-        GeneralResponseModel responseModel = (GeneralResponseModel) o;
+    public void onChanged(GeneralResponseModel responseModel) {
         LoadingDialog.getInstance(activity).dismiss();
         if (responseModel.getStatus().equalsIgnoreCase("success")) {
             activity.startActivity(new Intent(activity, LoginActivity.class));

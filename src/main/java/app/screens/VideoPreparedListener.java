@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final ProgressBar progressBar;
 
-    public VideoPreparedListener(ProgressBar progressBar2) {
-        this.progressBar = progressBar2;
+    public VideoPreparedListener(ProgressBar progressBar) {
+        this.progressBar = progressBar;
     }
 
     @Override

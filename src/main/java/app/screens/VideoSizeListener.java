@@ -7,15 +7,15 @@ import android.widget.ProgressBar;
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
     public final ProgressBar progressBar;
 
-    public VideoSizeListener(ProgressBar progressBar2) {
-        this.progressBar = progressBar2;
+    public VideoSizeListener(ProgressBar progressBar) {
+        this.progressBar = progressBar;
     }
 
     /**
      * Any size report hides the bar, whatever the width and height.
      */
     @Override
-    public final void onVideoSizeChanged(MediaPlayer player, int i, int i2) {
+    public final void onVideoSizeChanged(MediaPlayer player, int width, int height) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -45,13 +45,10 @@ public final class ForgotPasswordChangeClickListener implements View.OnClickList
                 message = "Please enter confirm password.";
             } else {
                 if (password.equals(confirmPassword)) {
-                    String mobile = activity.mobile;
                     HashMap<String, String> map = new HashMap<>();
-                    String appVersion = AppUtils.getInstance(activity).getAppVersion();
-                    map.put("appVersion", appVersion);
-                    String deviceId = AppUtils.getInstance(activity).getAndroidId();
-                    map.put("deviceId", deviceId);
-                    map.put("mobile", mobile);
+                    map.put("appVersion", AppUtils.getInstance(activity).getAppVersion());
+                    map.put("deviceId", AppUtils.getInstance(activity).getAndroidId());
+                    map.put("mobile", activity.mobile);
                     map.put("password", password);
                     // The dialog stays up after this method returns; one of the observers must
                     // dismiss it when the response or an error arrives.

@@ -18,26 +18,22 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str;
-        ForgotPasswordActivity forgotPasswordActivity = this.activity;
-        EditText editText = (EditText) forgotPasswordActivity.findViewById(R.id.edtMobile);
+        EditText editText = activity.findViewById(R.id.edtMobile);
         // When a_2.c returns true for the field, a prompt is shown and no request is sent.
         if (com.google.android.gms.common.api.internal.a_2.c(editText, "")) {
-            str = "Mobile is required!";
-            Toast.makeText(forgotPasswordActivity, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Mobile is required!", Toast.LENGTH_SHORT).show();
             return;
         }
         // Exactly 10 characters are required, so 9 or 11 characters show "Enter valid Mobile!".
         // The number is stored on the activity and the loading dialog is shown before the request.
         if (editText.getText().toString().length() == 10) {
-            forgotPasswordActivity.mobile = editText.getText().toString();
-            LoadingDialog.getInstance(forgotPasswordActivity).show();
-            forgotPasswordActivity.viewModel.forgotPassword(AppUtils.getInstance(forgotPasswordActivity).getAppVersion(),
-                    AppUtils.getInstance(forgotPasswordActivity).getAndroidId(), forgotPasswordActivity.mobile,
+            activity.mobile = editText.getText().toString();
+            LoadingDialog.getInstance(activity).show();
+            activity.viewModel.forgotPassword(AppUtils.getInstance(activity).getAppVersion(),
+                    AppUtils.getInstance(activity).getAndroidId(), activity.mobile,
                     "", "true");
             return;
         }
-        str = "Enter valid Mobile!";
-        Toast.makeText(forgotPasswordActivity, str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Enter valid Mobile!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -16,9 +16,6 @@ public final class PackageSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpiPaymentActivity activity = this.activity;
-        String packageName = this.packageName;
-        int i = UpiPaymentActivity.REQUEST_CODE;
         activity.selectedPackage = packageName;
         activity.showUpiApps(activity.upiApps);
     }

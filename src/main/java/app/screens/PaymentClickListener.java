@@ -21,7 +21,6 @@ public class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        System.currentTimeMillis();
         EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(activity);
         builder.setPaymentApp(PaymentApp.PHONE_PE);
         builder.setPayeeVpa("merchant@bank.example");

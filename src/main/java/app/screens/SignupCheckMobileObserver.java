@@ -35,9 +35,8 @@ public class SignupCheckMobileObserver implements Observer<CheckMobileResponseMo
                 final String mobile = requestModel.getMobile();
 
                 // display loading dialog
-                LoadingDialog loadingDialog = LoadingDialog.getInstance(activity);
                 // Opened again for the SMS request; SignupOtpCallback closes it.
-                loadingDialog.show();
+                LoadingDialog.getInstance(activity).show();
 
                 // send otp to mobile number
                 PhoneAuthHelper.startSmsVerification(activity,

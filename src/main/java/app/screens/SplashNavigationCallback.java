@@ -1,6 +1,5 @@
 package app.screens;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.games.rngames.view.activity.LoginActivity;
@@ -22,19 +21,16 @@ public class SplashNavigationCallback implements ConfirmListener {
     @Override
     public void onConfirm(final boolean answer) {
         // goto login or main screen
-        final Activity owner;
         final Intent destination;
         // true leads to MainActivity; false leads to LoginActivity.
         if (answer) {
-            owner = activity;
             destination = new Intent(activity, MainActivity.class);
         } else {
-            owner = activity;
             destination = new Intent(activity, LoginActivity.class);
         }
 
         // start login/main screen
-        owner.startActivity(destination);
+        activity.startActivity(destination);
 
         // close splash screen activity
         activity.finish();

@@ -18,16 +18,12 @@ public final class UpiPayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UpiPaymentActivity activity = this.activity;
-        int i = UpiPaymentActivity.REQUEST_CODE;
         EasyUpiPayment.Builder builder = new EasyUpiPayment.Builder(activity);
         String packageName = activity.selectedPackage;
-        // Maps the chosen UPI app package to the payment app code; 1 when none matches
+        // Maps the chosen UPI app package to the payment app; PaymentApp.ALL when none matches
         builder.setPaymentApp(Objects.equals(packageName, "in.amazon.mShop.android.shopping") ? PaymentApp.AMAZON_PAY : Objects.equals(packageName, "in.org.npci.upiapp") ? PaymentApp.BHIM_UPI : Objects.equals(packageName, "com.google.android.apps.nbu.paisa.user") ? PaymentApp.GOOGLE_PAY : Objects.equals(packageName, "net.one97.paytm") ? PaymentApp.PAYTM : Objects.equals(packageName, "com.phonepe.app") ? PaymentApp.PHONE_PE : Objects.equals(packageName, "com.csam.icici.bank.imobile") ? PaymentApp.ICICI_IMOBILE : PaymentApp.ALL);
-        String vpa = activity.vpaAddress;
-        builder.setPayeeVpa(vpa);
-        String amount = activity.amount;
-        builder.setAmount(amount);
+        builder.setPayeeVpa(activity.vpaAddress);
+        builder.setAmount(activity.amount);
         try {
             EasyUpiPayment payment = builder.build();
             activity.easyUpiPayment = payment;

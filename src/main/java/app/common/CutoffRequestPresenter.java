@@ -29,10 +29,10 @@ public class CutoffRequestPresenter {
 
     public void requestCutoffTime(DateAndSelectRequestModel requestModel,BetDataListener callback){
         // The callback is only stored here. Replies go to DateAndTimeCallback, which is built from
-        // the view's presenter.
+        // the DateSelectPresenter's interactor.
         cutoffCallback = callback;
         // controller must be a DateSelectPresenter, as the constructor sets it. The dialog shown
-        // belongs to that view's host.
+        // belongs to that presenter's host.
         DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
@@ -60,13 +60,13 @@ public class CutoffRequestPresenter {
 
     public CutoffRequestPresenter(Context context){
         this.context = context;
-        // The view receives this presenter as its host, so both request methods reach
+        // The DateSelectPresenter receives this as its host, so both request methods reach
         // progressDialog through it.
         DateSelectPresenter dateSelectView = new DateSelectPresenter(new DateSelectInteractor(context),this);
         controller = dateSelectView;
 
-        // This is assigned after the view is built, and it must be set before either request
-        // method runs.
+        // This is assigned after the DateSelectPresenter is built, and it must be set before either
+        // request method runs.
         progressDialog = new ProgressDialog(context);
 
     }

@@ -17,7 +17,7 @@ public class LoadingIndicator {
         this.listener = listener;
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
-        // with this as the view's host.
+        // with this as the presenter's host.
         UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 

@@ -15,8 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a BidHistoryPresenter whose view is a BidHistoryDetailFragment. That fragment is
- * also cast to BaseFragment for its progress dialog.
+ * The listener must be a BidHistoryPresenter whose view is a BidHistoryDetailFragment. That fragment
+ * is also cast to BaseFragment for its progress dialog.
  */
 public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
     public final BidHistoryContract.BidHistoryListener listener;

@@ -15,8 +15,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a UserDetailsPresenter. Its indicator supplies the context and the listener that
- * is told the outcome.
+ * The listener must be a UserDetailsPresenter. Its indicator supplies the context and the listener
+ * that is told the outcome.
  */
 public class UserDetailsCallback implements Callback<UserDetailsResponseModel> {
     public final UserDetailsContract.UserDetailsListener listener;

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.common.LoadingDialog;
 import app.contract.AddNumberCallback;
-import app.login.RechargePresenter;
+import app.login.AddNumberInteractor;
 import app.presenter.AddNumberPresenter;
 import app.prefs.PreferenceStore;
 
@@ -98,7 +98,7 @@ public class AddGPayDialog extends BottomSheetDialogFragment implements AddNumbe
                 // number that was sent.
                 requestModel = new AddNumberRequestModel();
                 requestModel.setGooglePay(googlePayField.getText().toString());
-                new AddNumberPresenter(new RechargePresenter(context), AddGPayDialog.this).addNumber(requestModel,"googlePay");
+                new AddNumberPresenter(new AddNumberInteractor(context), AddGPayDialog.this).addNumber(requestModel,"googlePay");
             }
         });
         return v;

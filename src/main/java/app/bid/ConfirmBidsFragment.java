@@ -16,10 +16,10 @@ import androidx.fragment.app.DialogFragment;
 import app.common.AppUtils;
 import app.contract.DialogContract;
 import app.login.GameEntryCallback;
-import app.login.GameEntryPresenter;
+import app.login.GameEntryInteractor;
 import app.network.ApiClient;
 import app.prefs.PreferenceStore;
-import app.presenter.GameEntryHandler;
+import app.presenter.GameEntryPresenter;
 
 import com.games.rngames.R;
 import com.games.rngames.model.PassDetailsConfirmDialog;
@@ -104,7 +104,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
             @Override
             public void onClick(View v) {
 
-                GameEntryHandler presenter = new GameEntryHandler(new GameEntryPresenter(context), ConfirmBidsFragment.this);
+                GameEntryPresenter presenter = new GameEntryPresenter(new GameEntryInteractor(context), ConfirmBidsFragment.this);
                 //Model-Request
                 GameEntryRequestModel entryRequestModel = new GameEntryRequestModel();
                 entryRequestModel.setAppVersion(AppUtils.getInstance(context).getAppVersion());
@@ -123,7 +123,7 @@ public class ConfirmBidsFragment extends DialogFragment implements DialogContrac
                 // dialog only when bids.size() > 0 and sets "8" on every bid.
                 ApiClient.getInstance().getApiService()
                         .getGameEntryRequest(((GameData) entryRequestModel.getList().get(0)).getGameId(), entryRequestModel)
-                        .enqueue(new GameEntryCallback(presenter.repository, presenter));
+                        .enqueue(new GameEntryCallback(presenter.interactor, presenter));
             }
         });
     }

@@ -11,10 +11,10 @@ import app.contract.CutoffController;
 import app.listener.BidDatesListener;
 import app.listener.BidTypesListener;
 import app.login.DateAndTimeCallback;
-import app.login.DateSelectPresenter;
+import app.login.DateSelectInteractor;
 import app.login.SelectTypeCallback;
 import app.network.ApiClient;
-import app.presenter.DateSelectView;
+import app.presenter.DateSelectPresenter;
 
 public class CutoffRequestPresenter {
     public Context context;
@@ -29,15 +29,15 @@ public class CutoffRequestPresenter {
 
     public void requestCutoffTime(DateAndSelectRequestModel requestModel,BidDatesListener callback){
         // The callback is only stored here. Replies go to DateAndTimeCallback, which is built from
-        // the view's presenter.
+        // the DateSelectPresenter's interactor.
         cutoffCallback = callback;
-        // controller must be a DateSelectView, as the constructor sets it. The dialog shown
-        // belongs to that view's host.
-        DateSelectView dateSelectView = (DateSelectView) controller;
+        // controller must be a DateSelectPresenter, as the constructor sets it. The dialog shown
+        // belongs to that presenter's host.
+        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = dateSelectView.model;
+        DateSelectInteractor presenter = dateSelectView.interactor;
         // Throws NullPointerException before the request is sent, but after the dialog is already
         // showing.
         Objects.requireNonNull(presenter);
@@ -48,11 +48,11 @@ public class CutoffRequestPresenter {
 
     public void requestSelectOp(DateAndSelectRequestModel requestModel,BidTypesListener callback){
         selectCallback = callback;
-        DateSelectView dateSelectView = (DateSelectView) controller;
+        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
         CutoffRequestPresenter host = dateSelectView.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectPresenter presenter = dateSelectView.model;
+        DateSelectInteractor presenter = dateSelectView.interactor;
         Objects.requireNonNull(presenter);
         ApiClient.getInstance().getApiService().getSelectOPRequest(requestModel)
                 .enqueue(new SelectTypeCallback(presenter, dateSelectView));
@@ -60,13 +60,13 @@ public class CutoffRequestPresenter {
 
     public CutoffRequestPresenter(Context context){
         this.context = context;
-        // The view receives this presenter as its host, so both request methods reach
+        // The DateSelectPresenter receives this as its host, so both request methods reach
         // progressDialog through it.
-        DateSelectView dateSelectView = new DateSelectView(new DateSelectPresenter(context),this);
+        DateSelectPresenter dateSelectView = new DateSelectPresenter(new DateSelectInteractor(context),this);
         controller = dateSelectView;
 
-        // This is assigned after the view is built, and it must be set before either request
-        // method runs.
+        // This is assigned after the DateSelectPresenter is built, and it must be set before either
+        // request method runs.
         progressDialog = new ProgressDialog(context);
 
     }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import dialog.SplashDialog;
 import app.listener.ConfirmListener;
-import app.login.UserDetailsPresenter;
+import app.login.UserDetailsInteractor;
 import app.prefs.PreferenceStore;
-import app.presenter.UserDetailsView;
+import app.presenter.UserDetailsPresenter;
 
 public class UserDetailsLoader {
     public ConfirmListener listener;
@@ -17,8 +17,8 @@ public class UserDetailsLoader {
         this.listener = listener;
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
-        // with this as the view's host.
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        // with this as the presenter's host.
+        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }
@@ -27,7 +27,7 @@ public class UserDetailsLoader {
         this.listener = listener;
         this.context = context;
         this.useLegacyDialog = useLegacyDialog;
-        UserDetailsView userDetailsView = new UserDetailsView(new UserDetailsPresenter(context),this);
+        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
         userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }

@@ -21,9 +21,9 @@ import retrofit2.Response;
 public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
     public final AddressContract.AddressListener listener;
     /**
-     * The presenter argument is not stored.
+     * The interactor argument is not stored.
      */
-    public AddressUpdateCallback(AddressPresenter presenter, AddressContract.AddressListener listener) {
+    public AddressUpdateCallback(AddressInteractor interactor, AddressContract.AddressListener listener) {
         this.listener=listener;
     }
     @Override
@@ -52,7 +52,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
             model.setMessage(response.message());
             // The HTTP status is stored as text, e.g. 404 becomes "404".
             model.setCode(""+response.code());
-            ((AddressSubmitTask) listener).onError(model);
+            listener.onError(model);
         }
     }
     @Override
@@ -60,7 +60,7 @@ public class AddressUpdateCallback implements Callback<GeneralResponseModel> {
         ErrorResponseModel model=new ErrorResponseModel();
         // A network failure has no HTTP status, so only the message is set.
         model.setMessage(t.getMessage());
-        ((AddressSubmitTask)listener).onError(model);
+        listener.onError(model);
 
     }
 }

@@ -6,7 +6,7 @@ import app.adapter.BidHistoryAdapter;
 import app.bid.BaseFragment;
 import app.bid.BidHistoryDetailFragment;
 import app.contract.BidHistoryContract;
-import app.presenter.BidHistoryView;
+import app.presenter.BidHistoryPresenter;
 import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.bidRecy.BidHistoryResponseModel;
 
@@ -15,12 +15,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be a BidHistoryView whose view is a BidHistoryDetailFragment. That fragment is
- * also cast to BaseFragment for its progress dialog.
+ * The listener must be a BidHistoryPresenter whose view is a BidHistoryDetailFragment. That fragment
+ * is also cast to BaseFragment for its progress dialog.
  */
 public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
     public final BidHistoryContract.BidHistoryListener listener;
-    public BidHistoryCallback(BidHistoryPresenter presenter, BidHistoryContract.BidHistoryListener listener) {
+    public BidHistoryCallback(BidHistoryInteractor interactor, BidHistoryContract.BidHistoryListener listener) {
         this.listener=listener;
     }
 
@@ -30,7 +30,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
             // The progress dialog is dismissed before the status check, so it closes on both
             // outcomes.
             BidHistoryResponseModel body=response.body();
-            BidHistoryView presenter=(BidHistoryView) listener;
+            BidHistoryPresenter presenter=(BidHistoryPresenter) listener;
             ((BaseFragment) presenter.view).progressDialog.dismiss();
             BidHistoryDetailFragment fragment=(BidHistoryDetailFragment) presenter.view;
             if(body.getStatus().equalsIgnoreCase("success")){
@@ -50,7 +50,7 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
             ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
-            ((BidHistoryView) listener).onError(responseModel);
+            listener.onError(responseModel);
         }
     }
 
@@ -60,6 +60,6 @@ public class BidHistoryCallback implements Callback<BidHistoryResponseModel> {
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
-        ((BidHistoryView) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

@@ -8,10 +8,9 @@ import app.common.LoadingDialog;
 
 import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.userDetails.UserDetailsResponseModel;
-import com.games.rngames.view.activity.LoginActivity;
 import com.games.rngames.view.activity.MainActivity;
 
-import contract.LoginContextProvider;
+import contract.LoginContract;
 import presenter.LoginPresenter;
 import app.prefs.PreferenceStore;
 import retrofit2.Call;
@@ -19,29 +18,27 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the user-details reply. The presenter must be a LoginPresenter whose view is a
- * LoginActivity, or the casts throw ClassCastException.
+ * Handles the user-details reply. The presenter must be a LoginPresenter, or the cast throws
+ * ClassCastException.
  */
 public class LoginCallback implements Callback<UserDetailsResponseModel> {
 
-    public final LoginContextProvider.LoginResultListener presenter;
+    public final LoginContract.LoginResultListener presenter;
 
-    public LoginCallback(final LoginContext loginContext,
-                         final LoginContextProvider.LoginResultListener presenter) {
+    public LoginCallback(final LoginInteractor interactor,
+                         final LoginContract.LoginResultListener presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onResponse(Call<UserDetailsResponseModel> call, Response<UserDetailsResponseModel> response) {
         if (response.isSuccessful()) {
-            LoginContextProvider.LoginResultListener listener = presenter;
             UserDetailsResponseModel model = response.body();
-            LoginPresenter loginPresenter = (LoginPresenter) listener;
-            LoginActivity loginActivity = (LoginActivity) loginPresenter.view;
+            LoginPresenter loginPresenter = (LoginPresenter) presenter;
             // The dialog is closed before the status check, so it goes away whether the server
             // reports success or not.
-            LoadingDialog.getInstance(loginActivity).dismiss();
-            Activity activity = (LoginActivity) loginPresenter.view;
+            LoadingDialog.getInstance(loginPresenter.view).dismiss();
+            Activity activity = loginPresenter.view;
             // The status is compared ignoring case. A null body or status throws
             // NullPointerException here.
             if (model.getStatus().equalsIgnoreCase("success")) {
@@ -70,7 +67,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
             // example 404 becomes "404".
             model.setMessage(response.message());
             model.setCode(Integer.toString(response.code()));
-            ((LoginPresenter) presenter).showError(model);
+            presenter.showError(model);
         }
     }
 
@@ -80,7 +77,7 @@ public class LoginCallback implements Callback<UserDetailsResponseModel> {
         final ErrorResponseModel model = new ErrorResponseModel();
         // A network or conversion failure sets no code, and Throwable.getMessage may be null.
         model.setMessage(t.getMessage());
-        ((LoginPresenter) presenter).showError(model);
+        presenter.showError(model);
     }
 
 }

@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class TransactionHistoryCallback implements Callback<TransactionHistoryResponseModel> {
     public final TransactionContract.TransactionListener listener;
-    public TransactionHistoryCallback(TransactionPresenter presenter, TransactionContract.TransactionListener listener) {
+    public TransactionHistoryCallback(TransactionInteractor interactor, TransactionContract.TransactionListener listener) {
         this.listener=listener;
     }
 
@@ -49,7 +49,7 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
             ErrorResponseModel responseModel=new ErrorResponseModel();
             responseModel.setMessage(response.message());
             responseModel.setCode(""+response.code());
-            ((TransactionPresenterImpl) listener).onError(responseModel);
+            listener.onError(responseModel);
 
         }
     }
@@ -60,6 +60,6 @@ public class TransactionHistoryCallback implements Callback<TransactionHistoryRe
         responseModel.setMessage(t.getMessage());
         // A failure gets an empty code because no HTTP status exists.
         responseModel.setCode("");
-        ((TransactionPresenterImpl) listener).onError(responseModel);
+        listener.onError(responseModel);
     }
 }

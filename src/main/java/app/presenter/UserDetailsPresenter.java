@@ -6,18 +6,18 @@ import app.common.AppUtils;
 import app.common.UserDetailsLoader;
 import app.contract.UserDetailsContract;
 import app.login.UserDetailsCallback;
-import app.login.UserDetailsPresenter;
+import app.login.UserDetailsInteractor;
 import app.network.ApiClient;
 import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.requestModel.CommonRequestModel;
 
 /** Loads the stored user's details for a UserDetailsLoader and tells its listener the outcome. */
-public class UserDetailsView implements UserDetailsContract.UserDetailsListener {
-    public final UserDetailsPresenter presenter;
+public class UserDetailsPresenter implements UserDetailsContract.UserDetailsListener {
+    public final UserDetailsInteractor interactor;
     public final UserDetailsLoader indicator;
 
-    public UserDetailsView(UserDetailsPresenter presenter, UserDetailsLoader indicator) {
-        this.presenter = presenter;
+    public UserDetailsPresenter(UserDetailsInteractor interactor, UserDetailsLoader indicator) {
+        this.interactor = interactor;
         this.indicator = indicator;
     }
 
@@ -28,7 +28,7 @@ public class UserDetailsView implements UserDetailsContract.UserDetailsListener 
         model.setAppVersion(AppUtils.getInstance(indicator.context).getAppVersion());
         model.setDeviceId(AppUtils.getInstance(indicator.context).getAndroidId());
         ApiClient.getInstance().getApiService().getUserDetails(model)
-                .enqueue(new UserDetailsCallback(presenter, this));
+                .enqueue(new UserDetailsCallback(interactor, this));
     }
 
     @Override

@@ -10,11 +10,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The listener must be an AddNumberPresenter, because every branch casts to it.
+ * The listener must be an AddNumberPresenter, because the error branches cast to it.
  */
-public class RechargeCallback implements Callback<GeneralResponseModel> {
+public class PaytmNumberCallback implements Callback<GeneralResponseModel> {
     public final RechargeContract.RechargeListener listener;
-    public RechargeCallback(RechargePresenter presenter, RechargeContract.RechargeListener listener) {
+    public PaytmNumberCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
         this.listener=listener;
     }
     @Override
@@ -22,7 +22,7 @@ public class RechargeCallback implements Callback<GeneralResponseModel> {
 
         // The body goes straight to onData and its status is not checked here.
         if(response.isSuccessful()){
-            ((AddNumberPresenter) listener).onData(response.body());
+            listener.onData(response.body());
         }else{
             // HTTP errors go directly to the presenter's view instead of through onData.
             ErrorResponseModel model=new ErrorResponseModel();

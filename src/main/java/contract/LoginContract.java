@@ -2,7 +2,7 @@ package contract;
 
 import com.games.rngames.model.ErrorResponseModel;
 
-public interface LoginContextProvider {
+public interface LoginContract {
 
     interface LoginResultListener {
         void showError(ErrorResponseModel model);

@@ -18,7 +18,6 @@ import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import l5.IntentHandler;
 
 /**
  * One listener serving two jobs picked by kind. With 0, context is a GenericIdpActivity and

@@ -1,4 +1,4 @@
-package l5;
+package auth.core;
 
 import android.content.Intent;
 

@@ -6,7 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.google.firebase.auth.GetTokenResult;
-import w2.TokenClaimsException;
 
 public final class GetTokenResultFactory {
 

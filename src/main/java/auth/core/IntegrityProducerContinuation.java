@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Tasks;
 import app.integrity.IntegrityTokenProvider;
 import app.integrity.IntegrityTokenRequestValue;
 import app.integrity.IntegrityTokenResponse;
-import w2.ProducerResponse;
 
 public final class IntegrityProducerContinuation implements Continuation {
     public final RecaptchaHelper recaptcha;

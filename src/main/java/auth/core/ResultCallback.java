@@ -1,7 +1,7 @@
 package auth.core;
 
 import auth.model.AuthUser;
-import w2.StsTokenResponse;
+import auth.model.StsTokenResponse;
 
 /**
  * Receives a token response paired with an AuthUser.

@@ -13,8 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import w2.TokenClaimsException;
-
 /**
  * Reads the claims of a JWT and the fields of a JSON object into maps.
  */

@@ -7,7 +7,6 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import auth.core.ResultCallback;
 import auth.core.StatusCallback;
-import w2.StsTokenResponse;
 
 @VisibleForTesting
 public final class AuthErrorHandler

@@ -5,7 +5,6 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.List;
 
 import auth.core.AuthToken;
-import w2.StsTokenResponse;
 
 public abstract class AuthUser extends AbstractSafeParcelable
         implements UserInfo {

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import w2.AdditionalUserInfo;
-
 /**
  * An enrolled TOTP second factor. The field ids match MultiFactorParcelCreator.
  */
@@ -18,9 +16,9 @@ public final class MultiFactorCredential extends AbstractSafeParcelable {
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
-    public final AdditionalUserInfo totpInfo;
+    public final TotpInfo totpInfo;
 
-    public MultiFactorCredential(String uid, String displayName, long enrollmentTimestamp, AdditionalUserInfo totpInfo) {
+    public MultiFactorCredential(String uid, String displayName, long enrollmentTimestamp, TotpInfo totpInfo) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;

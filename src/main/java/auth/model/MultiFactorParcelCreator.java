@@ -5,15 +5,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import w2.AdditionalUserInfo;
-
 public final class MultiFactorParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
     String firstString = null;
     String secondString = null;
-    AdditionalUserInfo additionalUserInfo = null;
+    TotpInfo totpInfo = null;
     long longValue = 0;
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.readHeader(parcel);
@@ -26,14 +24,14 @@ public final class MultiFactorParcelCreator implements Parcelable.Creator {
           if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(parcel, header);
           } else {
-              additionalUserInfo = SafeParcelReader.createParcelable(parcel, header, AdditionalUserInfo.CREATOR);
+              totpInfo = SafeParcelReader.createParcelable(parcel, header, TotpInfo.CREATOR);
           }
       } else {
           longValue = SafeParcelReader.readLong(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new MultiFactorCredential(firstString, secondString, longValue, additionalUserInfo);
+    return new MultiFactorCredential(firstString, secondString, longValue, totpInfo);
   }
 
   @Override

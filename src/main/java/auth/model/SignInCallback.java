@@ -5,7 +5,6 @@ import androidx.annotation.VisibleForTesting;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.core.ResultCallback;
-import w2.StsTokenResponse;
 
 @VisibleForTesting
 public class SignInCallback implements ResultCallback {

@@ -19,7 +19,7 @@ import java.security.MessageDigest;
 
 import auth.core.IntegrityProducerContinuation;
 import auth.core.RecaptchaHelper;
-import w2.ProducerResponse;
+import auth.core.ProducerResponse;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegrityTokenTest {

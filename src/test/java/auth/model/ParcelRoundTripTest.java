@@ -20,7 +20,6 @@ import auth.core.DefaultAdditionalUserInfo;
 import auth.core.ExtraInfo;
 import auth.core.MultiFactorInfoList;
 import auth.core.PhoneMultiFactorSession;
-import w2.AdditionalUserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRoundTripTest {
@@ -61,7 +60,7 @@ public class ParcelRoundTripTest {
         assertTrue(roundTrip(new MultiFactorInfoList(null), MultiFactorInfoList.CREATOR).phoneMultiFactorInfos.isEmpty());
 
         PhoneMultiFactorSession session = new PhoneMultiFactorSession("id-token", null, Collections.singletonList(phone));
-        MultiFactorCredential totp = new MultiFactorCredential("f2", "App", 1700000001000L, new AdditionalUserInfo());
+        MultiFactorCredential totp = new MultiFactorCredential("f2", "App", 1700000001000L, new TotpInfo());
         BaseFragment resolver = roundTrip(new BaseFragment(Collections.singletonList(phone), session, "[DEFAULT]",
                 new EnrollmentInfo(), new ExtraInfo(), Collections.singletonList(totp)), BaseFragment.CREATOR);
         assertPhone(phone, resolver.phoneMultiFactorInfos.get(0));

@@ -13,7 +13,7 @@ import java.util.Map;
 import auth.core.GetTokenResultFactory;
 import auth.model.AuthCredential;
 import auth.model.AuthUser;
-import w2.StsTokenResponse;
+import auth.model.StsTokenResponse;
 
 public class FirebaseAuth {
     public static FirebaseAuth instance = null;

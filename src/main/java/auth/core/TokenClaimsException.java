@@ -1,4 +1,4 @@
-package w2;
+package auth.core;
 
 /**
  * Thrown when a token's claims cannot be read.

@@ -1,4 +1,4 @@
-package w2;
+package auth.model;
 
 /**
  * The secure token service's answer for a user: its ID token.

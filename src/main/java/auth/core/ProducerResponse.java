@@ -1,4 +1,4 @@
-package w2;
+package auth.core;
 
 /**
  * The Play Integrity producer project of the app, as a decimal number.

@@ -1,4 +1,4 @@
-package w2;
+package auth.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,22 +11,22 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * The TOTP details of a TOTP second factor. The app reads none of its fields, so it carries only
  * its parcel header; fields from another writer are skipped.
  */
-public final class AdditionalUserInfo extends AbstractSafeParcelable {
+public final class TotpInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AdditionalUserInfo> CREATOR = new Parcelable.Creator<AdditionalUserInfo>() {
+    public static final Parcelable.Creator<TotpInfo> CREATOR = new Parcelable.Creator<TotpInfo>() {
         @Override
-        public AdditionalUserInfo createFromParcel(Parcel parcel) {
+        public TotpInfo createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AdditionalUserInfo();
+            return new TotpInfo();
         }
 
         @Override
-        public AdditionalUserInfo[] newArray(int size) {
-            return new AdditionalUserInfo[size];
+        public TotpInfo[] newArray(int size) {
+            return new TotpInfo[size];
         }
     };
 

@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.ArrayList;
 
 import auth.model.EnrollmentInfo;
-import auth.model.MultiFactorCredential;
-import auth.model.PhoneAuthCredential;
+import auth.model.PhoneMultiFactorInfo;
+import auth.model.TotpMultiFactorInfo;
 
 public final class EnrollmentResultCreator implements Parcelable.Creator {
     @Override
@@ -28,7 +28,7 @@ public final class EnrollmentResultCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneAuthCredential.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
                     break;
                 case 2:
                     phoneMultiFactorSession = SafeParcelReader.createParcelable(parcel, header, PhoneMultiFactorSession.CREATOR);
@@ -43,7 +43,7 @@ public final class EnrollmentResultCreator implements Parcelable.Creator {
                     extraInfo = SafeParcelReader.createParcelable(parcel, header, ExtraInfo.CREATOR);
                     break;
                 case 6:
-                    arrayList2 = SafeParcelReader.createTypedList(parcel, header, MultiFactorCredential.CREATOR);
+                    arrayList2 = SafeParcelReader.createTypedList(parcel, header, TotpMultiFactorInfo.CREATOR);
                     break;
                 // Unknown ids are skipped rather than rejected, so a writer may add fields this
                 // reader does not know.

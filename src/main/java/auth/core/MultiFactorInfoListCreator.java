@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import auth.model.PhoneAuthCredential;
+import auth.model.PhoneMultiFactorInfo;
 
 public final class MultiFactorInfoListCreator implements Parcelable.Creator {
 
@@ -17,7 +17,7 @@ public final class MultiFactorInfoListCreator implements Parcelable.Creator {
         // Returns the end position of this object's data.
         int position = SafeParcelReader.validateObjectHeader(parcel);
 
-        ArrayList<PhoneAuthCredential> list = null;
+        ArrayList<PhoneMultiFactorInfo> list = null;
 
         // Reads fields until the end position. Unknown ids are skipped, and a missing field 1
         // leaves list null.
@@ -29,7 +29,7 @@ public final class MultiFactorInfoListCreator implements Parcelable.Creator {
 
                 case 1:
 
-                    list = SafeParcelReader.createTypedList(parcel, header, PhoneAuthCredential.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
 
                     break;
 

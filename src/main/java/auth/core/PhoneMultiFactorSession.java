@@ -45,7 +45,7 @@ public final class PhoneMultiFactorSession extends AbstractSafeParcelable {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.idToken, false);
         SafeParcelWriter.writeString(parcel, 2, this.pendingCredential, false);
-        // The reader builds each element with PhoneAuthCredential.CREATOR, so the elements must be
+        // The reader builds each element with PhoneMultiFactorInfo.CREATOR, so the elements must be
         // of that type.
         SafeParcelWriter.writeTypedList(parcel, 3, this.phoneMultiFactorInfos, false);
         SafeParcelWriter.finishObjectHeader(parcel, header);

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import auth.model.PhoneAuthCredential;
+import auth.model.PhoneMultiFactorInfo;
 
 public final class PhoneMultiFactorSessionCreator implements Parcelable.Creator {
     @Override
@@ -27,7 +27,7 @@ public final class PhoneMultiFactorSessionCreator implements Parcelable.Creator 
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneAuthCredential.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
             }
         }
         // Throws if reading went past the object's declared end.

@@ -31,8 +31,8 @@ public class ParcelRoundTripTest {
         return creator.createFromParcel(parcel);
     }
 
-    static void assertPhone(PhoneAuthCredential expected, Object actual) {
-        PhoneAuthCredential phone = (PhoneAuthCredential) actual;
+    static void assertPhone(PhoneMultiFactorInfo expected, Object actual) {
+        PhoneMultiFactorInfo phone = (PhoneMultiFactorInfo) actual;
         assertEquals(Arrays.asList(expected.uid, expected.displayName, expected.enrollmentTimestamp, expected.phoneNumber),
                 Arrays.asList(phone.uid, phone.displayName, phone.enrollmentTimestamp, phone.phoneNumber));
     }
@@ -53,14 +53,14 @@ public class ParcelRoundTripTest {
 
     @Test
     public void multiFactorObjectsReadBackEqual() {
-        PhoneAuthCredential phone = new PhoneAuthCredential("f1", "Work", 1700000000000L, "+919876543210");
+        PhoneMultiFactorInfo phone = new PhoneMultiFactorInfo("f1", "Work", 1700000000000L, "+919876543210");
         MultiFactorInfoList list = roundTrip(new MultiFactorInfoList(Collections.singletonList(phone)), MultiFactorInfoList.CREATOR);
         assertEquals(1, list.phoneMultiFactorInfos.size());
         assertPhone(phone, list.phoneMultiFactorInfos.get(0));
         assertTrue(roundTrip(new MultiFactorInfoList(null), MultiFactorInfoList.CREATOR).phoneMultiFactorInfos.isEmpty());
 
         PhoneMultiFactorSession session = new PhoneMultiFactorSession("id-token", null, Collections.singletonList(phone));
-        MultiFactorCredential totp = new MultiFactorCredential("f2", "App", 1700000001000L, new TotpInfo());
+        TotpMultiFactorInfo totp = new TotpMultiFactorInfo("f2", "App", 1700000001000L, new TotpInfo());
         BaseFragment resolver = roundTrip(new BaseFragment(Collections.singletonList(phone), session, "[DEFAULT]",
                 new EnrollmentInfo(), new ExtraInfo(), Collections.singletonList(totp)), BaseFragment.CREATOR);
         assertPhone(phone, resolver.phoneMultiFactorInfos.get(0));
@@ -70,7 +70,7 @@ public class ParcelRoundTripTest {
         assertEquals("[DEFAULT]", resolver.appName);
         assertNotNull(resolver.credential);
         assertNotNull(resolver.user);
-        MultiFactorCredential totpBack = (MultiFactorCredential) resolver.totpMultiFactorInfos.get(0);
+        TotpMultiFactorInfo totpBack = (TotpMultiFactorInfo) resolver.totpMultiFactorInfos.get(0);
         assertEquals(Arrays.asList("f2", "App", 1700000001000L), Arrays.asList(totpBack.uid, totpBack.displayName, totpBack.enrollmentTimestamp));
         assertNotNull(totpBack.totpInfo);
     }

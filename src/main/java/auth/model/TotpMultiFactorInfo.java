@@ -7,18 +7,18 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * An enrolled TOTP second factor. The field ids match MultiFactorParcelCreator.
+ * An enrolled TOTP second factor. The field ids match TotpMultiFactorInfoCreator.
  */
-public final class MultiFactorCredential extends AbstractSafeParcelable {
+public final class TotpMultiFactorInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<MultiFactorCredential> CREATOR = new MultiFactorParcelCreator();
+    public static final Parcelable.Creator<TotpMultiFactorInfo> CREATOR = new TotpMultiFactorInfoCreator();
 
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
     public final TotpInfo totpInfo;
 
-    public MultiFactorCredential(String uid, String displayName, long enrollmentTimestamp, TotpInfo totpInfo) {
+    public TotpMultiFactorInfo(String uid, String displayName, long enrollmentTimestamp, TotpInfo totpInfo) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;

@@ -5,37 +5,37 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class CredentialParcelCreator implements Parcelable.Creator {
+public final class PhoneMultiFactorInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    String firstString = null;
-    String secondString = null;
-    String fourthString = null;
-    long longValue = 0;
+    String uid = null;
+    String displayName = null;
+    String phoneNumber = null;
+    long enrollmentTimestamp = 0;
     int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.readHeader(parcel);
       int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId == 1) {
-          firstString = SafeParcelReader.createString(parcel, header);
+          uid = SafeParcelReader.createString(parcel, header);
       } else if (fieldId == 2) {
-          secondString = SafeParcelReader.createString(parcel, header);
+          displayName = SafeParcelReader.createString(parcel, header);
       } else if (fieldId == 3) {
-          longValue = SafeParcelReader.readLong(parcel, header);
+          enrollmentTimestamp = SafeParcelReader.readLong(parcel, header);
       } else {
           if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(parcel, header);
           } else {
-              fourthString = SafeParcelReader.createString(parcel, header);
+              phoneNumber = SafeParcelReader.createString(parcel, header);
           }
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new PhoneAuthCredential(firstString, secondString, longValue, fourthString);
+    return new PhoneMultiFactorInfo(uid, displayName, enrollmentTimestamp, phoneNumber);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new PhoneAuthCredential[i];
+    return new PhoneMultiFactorInfo[i];
   }
 }

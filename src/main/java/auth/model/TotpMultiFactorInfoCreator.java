@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public final class MultiFactorParcelCreator implements Parcelable.Creator {
+public final class TotpMultiFactorInfoCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    String firstString = null;
-    String secondString = null;
+    String uid = null;
+    String displayName = null;
     TotpInfo totpInfo = null;
-    long longValue = 0;
+    long enrollmentTimestamp = 0;
     while (parcel.dataPosition() < end) {
       int header = SafeParcelReader.readHeader(parcel);
       int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId == 1) {
-          firstString = SafeParcelReader.createString(parcel, header);
+          uid = SafeParcelReader.createString(parcel, header);
       } else if (fieldId == 2) {
-          secondString = SafeParcelReader.createString(parcel, header);
+          displayName = SafeParcelReader.createString(parcel, header);
       } else if (fieldId != 3) {
           if (fieldId != 4) {
               SafeParcelReader.skipUnknownField(parcel, header);
@@ -27,15 +27,15 @@ public final class MultiFactorParcelCreator implements Parcelable.Creator {
               totpInfo = SafeParcelReader.createParcelable(parcel, header, TotpInfo.CREATOR);
           }
       } else {
-          longValue = SafeParcelReader.readLong(parcel, header);
+          enrollmentTimestamp = SafeParcelReader.readLong(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new MultiFactorCredential(firstString, secondString, longValue, totpInfo);
+    return new TotpMultiFactorInfo(uid, displayName, enrollmentTimestamp, totpInfo);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new MultiFactorCredential[i];
+    return new TotpMultiFactorInfo[i];
   }
 }

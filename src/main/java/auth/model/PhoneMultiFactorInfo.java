@@ -7,18 +7,18 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * An enrolled phone second factor. The field ids match CredentialParcelCreator.
+ * An enrolled phone second factor. The field ids match PhoneMultiFactorInfoCreator.
  */
-public final class PhoneAuthCredential extends AbstractSafeParcelable {
+public final class PhoneMultiFactorInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<PhoneAuthCredential> CREATOR = new CredentialParcelCreator();
+    public static final Parcelable.Creator<PhoneMultiFactorInfo> CREATOR = new PhoneMultiFactorInfoCreator();
 
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
     public final String phoneNumber;
 
-    public PhoneAuthCredential(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
+    public PhoneMultiFactorInfo(String uid, String displayName, long enrollmentTimestamp, String phoneNumber) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;

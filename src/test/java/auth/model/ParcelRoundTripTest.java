@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-import auth.core.BaseFragment;
 import auth.core.DefaultAdditionalUserInfo;
-import auth.core.ExtraInfo;
+import auth.core.DefaultMultiFactorResolver;
 import auth.core.MultiFactorInfoList;
 import auth.core.PhoneMultiFactorSession;
+import auth.core.ResolverUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRoundTripTest {
@@ -61,8 +61,8 @@ public class ParcelRoundTripTest {
 
         PhoneMultiFactorSession session = new PhoneMultiFactorSession("id-token", null, Collections.singletonList(phone));
         TotpMultiFactorInfo totp = new TotpMultiFactorInfo("f2", "App", 1700000001000L, new TotpInfo());
-        BaseFragment resolver = roundTrip(new BaseFragment(Collections.singletonList(phone), session, "[DEFAULT]",
-                new EnrollmentInfo(), new ExtraInfo(), Collections.singletonList(totp)), BaseFragment.CREATOR);
+        DefaultMultiFactorResolver resolver = roundTrip(new DefaultMultiFactorResolver(Collections.singletonList(phone), session, "[DEFAULT]",
+                new FirstFactorCredential(), new ResolverUser(), Collections.singletonList(totp)), DefaultMultiFactorResolver.CREATOR);
         assertPhone(phone, resolver.phoneMultiFactorInfos.get(0));
         assertEquals("id-token", resolver.session.idToken);
         assertNull(resolver.session.pendingCredential);

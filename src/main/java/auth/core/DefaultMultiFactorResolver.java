@@ -8,26 +8,26 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
-import auth.model.EnrollmentInfo;
+import auth.model.FirstFactorCredential;
 
 /**
  * What a sign-in that needs a second factor leaves to resolve it: the enrolled phone and TOTP
  * factors, the session, the app name, the first-factor credential and the user. The field ids
- * match EnrollmentResultCreator.
+ * match DefaultMultiFactorResolverCreator.
  */
-public final class BaseFragment extends AbstractSafeParcelable {
+public final class DefaultMultiFactorResolver extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<BaseFragment> CREATOR = new EnrollmentResultCreator();
+    public static final Parcelable.Creator<DefaultMultiFactorResolver> CREATOR = new DefaultMultiFactorResolverCreator();
 
     public final List phoneMultiFactorInfos;
     public final PhoneMultiFactorSession session;
     public final String appName;
-    public final EnrollmentInfo credential;
-    public final ExtraInfo user;
+    public final FirstFactorCredential credential;
+    public final ResolverUser user;
     public final List totpMultiFactorInfos;
 
-    public BaseFragment(List phoneMultiFactorInfos, PhoneMultiFactorSession session, String appName,
-            EnrollmentInfo credential, ExtraInfo user, List totpMultiFactorInfos) {
+    public DefaultMultiFactorResolver(List phoneMultiFactorInfos, PhoneMultiFactorSession session, String appName,
+            FirstFactorCredential credential, ResolverUser user, List totpMultiFactorInfos) {
         this.phoneMultiFactorInfos = phoneMultiFactorInfos;
         this.session = session;
         this.appName = appName;

@@ -1,4 +1,4 @@
-package auth.core;
+package auth.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,25 +8,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The user a multi-factor resolver re-authenticates. The app reads none of its fields, so it
- * carries only its parcel header; fields from another writer are skipped.
+ * The sign-in credential a multi-factor resolver holds for the first factor. The app reads none of
+ * its fields, so it carries only its parcel header; fields from another writer are skipped.
  */
-public final class ExtraInfo extends AbstractSafeParcelable {
+public final class FirstFactorCredential extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ExtraInfo> CREATOR = new Parcelable.Creator<ExtraInfo>() {
+    public static final Parcelable.Creator<FirstFactorCredential> CREATOR = new Parcelable.Creator<FirstFactorCredential>() {
         @Override
-        public ExtraInfo createFromParcel(Parcel parcel) {
+        public FirstFactorCredential createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new ExtraInfo();
+            return new FirstFactorCredential();
         }
 
         @Override
-        public ExtraInfo[] newArray(int size) {
-            return new ExtraInfo[size];
+        public FirstFactorCredential[] newArray(int size) {
+            return new FirstFactorCredential[size];
         }
     };
 

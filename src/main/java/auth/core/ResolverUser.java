@@ -1,4 +1,4 @@
-package auth.model;
+package auth.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,25 +8,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The sign-in credential a multi-factor resolver holds for the first factor. The app reads none of
- * its fields, so it carries only its parcel header; fields from another writer are skipped.
+ * The user a multi-factor resolver re-authenticates. The app reads none of its fields, so it
+ * carries only its parcel header; fields from another writer are skipped.
  */
-public final class EnrollmentInfo extends AbstractSafeParcelable {
+public final class ResolverUser extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<EnrollmentInfo> CREATOR = new Parcelable.Creator<EnrollmentInfo>() {
+    public static final Parcelable.Creator<ResolverUser> CREATOR = new Parcelable.Creator<ResolverUser>() {
         @Override
-        public EnrollmentInfo createFromParcel(Parcel parcel) {
+        public ResolverUser createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new EnrollmentInfo();
+            return new ResolverUser();
         }
 
         @Override
-        public EnrollmentInfo[] newArray(int size) {
-            return new EnrollmentInfo[size];
+        public ResolverUser[] newArray(int size) {
+            return new ResolverUser[size];
         }
     };
 

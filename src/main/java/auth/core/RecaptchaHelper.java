@@ -41,7 +41,7 @@ public final class RecaptchaHelper {
             @Override
             public void onReceive(Context context, Intent intent) {
                 BroadcastReceiverHolder.unregister(context);
-                source.trySetResult(new DoubleDateBaseFragment(null, intent.getStringExtra("com.google.firebase.auth.internal.RECAPTCHA_TOKEN"), null));
+                source.trySetResult(new AppVerificationResult(null, intent.getStringExtra("com.google.firebase.auth.internal.RECAPTCHA_TOKEN"), null));
             }
         };
         holder.registered = true;

@@ -77,7 +77,7 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
             TaskCompletionSource taskCompletionSource = this.completionSource;
             // Only a valid attestation completes the task here, with the raw result string as the
             // token.
-            DoubleDateBaseFragment fragment = new DoubleDateBaseFragment(response.getJwsResult(), null, null);
+            AppVerificationResult fragment = new AppVerificationResult(response.getJwsResult(), null, null);
             taskCompletionSource.setResult(fragment);
             return;
         }

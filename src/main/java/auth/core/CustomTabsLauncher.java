@@ -56,12 +56,12 @@ public final class CustomTabsLauncher implements OnCompleteListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
 
                 // No activity handles VIEW, so nothing is opened. The application id and null go
-                // to activity.z instead.
+                // to activity.finishWithStatus instead.
                 if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
 
                     Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
 
-                    activity.z(applicationId, null);
+                    activity.finishWithStatus(applicationId, null);
                 }
                 else {
 

@@ -24,7 +24,7 @@ public final class AuthErrorHandler
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(authUser);
         authUser.setStsToken(response);
-        FirebaseAuth.f(auth, authUser, response, true, true);
+        FirebaseAuth.updateCurrentUser(auth, authUser, response, true, true);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AuthErrorHandler
                 || status.getStatusCode() == 17021
                 || status.getStatusCode() == 17005
                 || status.getStatusCode() == 17091) {
-            auth.b();
+            auth.signOut();
         }
     }
 }

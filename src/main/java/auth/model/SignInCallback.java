@@ -21,6 +21,6 @@ public class SignInCallback implements ResultCallback {
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(user);
         user.setStsToken(response);
-        FirebaseAuth.f(auth, user, response, true, false);
+        FirebaseAuth.updateCurrentUser(auth, user, response, true, false);
     }
 }

@@ -50,12 +50,12 @@ public class FirebaseAuth {
     }
 
     /** Makes user the signed-in user; the callers have already stored response on it. */
-    public static void f(FirebaseAuth auth, AuthUser user, StsTokenResponse response, boolean notifyIdToken, boolean notifyAuthState) {
+    public static void updateCurrentUser(FirebaseAuth auth, AuthUser user, StsTokenResponse response, boolean notifyIdToken, boolean notifyAuthState) {
         auth.currentUser = user;
     }
 
     /** Signs the current user out. */
-    public void b() {
+    public void signOut() {
         currentUser = null;
     }
 

@@ -24,7 +24,7 @@ public class GenericIdpActivity extends Activity {
     }
 
     /** Ends a flow that could not open its page: the caller gets a cancelled result. */
-    public void z(String applicationId, Status status) {
+    public void finishWithStatus(String applicationId, Status status) {
         setResult(RESULT_CANCELED);
         finish();
     }

@@ -62,7 +62,7 @@ public final class DefaultAdditionalUserInfo implements SafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int source) {
+    public final void writeToParcel(Parcel parcel, int flags) {
 
         int position = SafeParcelWriter.beginObjectHeader(parcel);
 

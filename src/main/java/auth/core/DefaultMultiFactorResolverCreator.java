@@ -59,8 +59,8 @@ public final class DefaultMultiFactorResolverCreator implements Parcelable.Creat
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array type matches the object built by createFromParcel.
-        return new DefaultMultiFactorResolver[i];
+        return new DefaultMultiFactorResolver[size];
     }
 }

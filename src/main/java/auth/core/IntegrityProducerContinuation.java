@@ -17,10 +17,10 @@ public final class IntegrityProducerContinuation implements Continuation {
     public final String packageName;
     public final IntegrityTokenProvider producerClient;
 
-    public IntegrityProducerContinuation(RecaptchaHelper recaptchaHelper, String str, IntegrityTokenProvider integrityTokenProvider) {
-        this.recaptcha = recaptchaHelper;
-        this.packageName = str;
-        this.producerClient = integrityTokenProvider;
+    public IntegrityProducerContinuation(RecaptchaHelper recaptcha, String packageName, IntegrityTokenProvider producerClient) {
+        this.recaptcha = recaptcha;
+        this.packageName = packageName;
+        this.producerClient = producerClient;
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class PhoneMultiFactorSession extends AbstractSafeParcelable {
     }
 
     @SafeParcelable.Constructor
-    public PhoneMultiFactorSession(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) String str2,
-            @SafeParcelable.Param(id = 3) List list) {
-        this.idToken = str;
-        this.pendingCredential = str2;
-        this.phoneMultiFactorInfos = list;
+    public PhoneMultiFactorSession(@SafeParcelable.Param(id = 1) String idToken, @SafeParcelable.Param(id = 2) String pendingCredential,
+            @SafeParcelable.Param(id = 3) List phoneMultiFactorInfos) {
+        this.idToken = idToken;
+        this.pendingCredential = pendingCredential;
+        this.phoneMultiFactorInfos = phoneMultiFactorInfos;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class PhoneMultiFactorSession extends AbstractSafeParcelable {
      * null.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.idToken, false);
         SafeParcelWriter.writeString(parcel, 2, this.pendingCredential, false);

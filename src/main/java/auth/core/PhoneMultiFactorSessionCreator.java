@@ -13,30 +13,30 @@ public final class PhoneMultiFactorSessionCreator implements Parcelable.Creator 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = null;
-        ArrayList arrayList = null;
+        String idToken = null;
+        String pendingCredential = null;
+        ArrayList phoneMultiFactorInfos = null;
         // Fields may arrive in any order. Ids that are never seen stay null.
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                str = SafeParcelReader.createString(parcel, header);
+                idToken = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                str2 = SafeParcelReader.createString(parcel, header);
+                pendingCredential = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
+                phoneMultiFactorInfos = SafeParcelReader.createTypedList(parcel, header, PhoneMultiFactorInfo.CREATOR);
             }
         }
         // Throws if reading went past the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new PhoneMultiFactorSession(str, str2, arrayList);
+        return new PhoneMultiFactorSession(idToken, pendingCredential, phoneMultiFactorInfos);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PhoneMultiFactorSession[i];
+    public final Object[] newArray(int size) {
+        return new PhoneMultiFactorSession[size];
     }
 }

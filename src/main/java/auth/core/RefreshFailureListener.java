@@ -10,9 +10,9 @@ public final class RefreshFailureListener implements OnFailureListener {
     public final int kind;
     public final Object value;
 
-    public RefreshFailureListener(Object obj, int i) {
-        this.kind = i;
-        this.value = obj;
+    public RefreshFailureListener(Object value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override

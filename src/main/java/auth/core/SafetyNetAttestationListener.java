@@ -19,13 +19,13 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
     public final ProcessDeathStatusStore processDeathHelper;
     public final Activity activity;
 
-    public SafetyNetAttestationListener(RecaptchaHelper recaptchaHelper, TaskCompletionSource taskCompletionSource,
-            FirebaseAuth firebaseAuth, ProcessDeathStatusStore processDeathStatusStore, Activity activity2) {
-        this.recaptcha = recaptchaHelper;
-        this.completionSource = taskCompletionSource;
-        this.auth = firebaseAuth;
-        this.processDeathHelper = processDeathStatusStore;
-        this.activity = activity2;
+    public SafetyNetAttestationListener(RecaptchaHelper recaptcha, TaskCompletionSource completionSource,
+            FirebaseAuth auth, ProcessDeathStatusStore processDeathHelper, Activity activity) {
+        this.recaptcha = recaptcha;
+        this.completionSource = completionSource;
+        this.auth = auth;
+        this.processDeathHelper = processDeathHelper;
+        this.activity = activity;
     }
 
     @Override

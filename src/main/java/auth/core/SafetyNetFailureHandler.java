@@ -9,20 +9,20 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * On SafetyNet failure, logs and hands the same auth, flow handler, activity and completion source
- * to the fallback path.
+ * On SafetyNet failure, logs and hands the same auth, process death helper, activity and
+ * completion source to the fallback path.
  */
 public final class SafetyNetFailureHandler implements OnFailureListener {
 
-    public final RecaptchaHelper handler;
+    public final RecaptchaHelper recaptcha;
 
     public final FirebaseAuth auth;
 
-    public final ProcessDeathStatusStore flowHandler;
+    public final ProcessDeathStatusStore processDeathHelper;
 
     public final Activity activity;
 
-    public final TaskCompletionSource listener;
+    public final TaskCompletionSource completionSource;
 
     @Override
     public final void onFailure(Exception exception) {
@@ -32,20 +32,20 @@ public final class SafetyNetFailureHandler implements OnFailureListener {
         // String.valueOf keeps a null message from breaking concat; it logs as "null".
         Log.e("r0", "Problem retrieving SafetyNet Token: ".concat(String.valueOf(exception.getMessage())));
 
-        handler.attempt(auth, flowHandler, activity, listener);
+        recaptcha.attempt(auth, processDeathHelper, activity, completionSource);
     }
 
-    public SafetyNetFailureHandler(RecaptchaHelper handler, FirebaseAuth auth, ProcessDeathStatusStore flowHandler, Activity activity, TaskCompletionSource listener) {
+    public SafetyNetFailureHandler(RecaptchaHelper recaptcha, FirebaseAuth auth, ProcessDeathStatusStore processDeathHelper, Activity activity, TaskCompletionSource completionSource) {
 
-        this.handler = handler;
+        this.recaptcha = recaptcha;
 
         this.auth = auth;
 
-        this.flowHandler = flowHandler;
+        this.processDeathHelper = processDeathHelper;
 
         this.activity = activity;
 
-        this.listener = listener;
+        this.completionSource = completionSource;
 
     }
 }

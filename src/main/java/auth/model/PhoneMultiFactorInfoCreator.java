@@ -35,7 +35,7 @@ public final class PhoneMultiFactorInfoCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new PhoneMultiFactorInfo[i];
+  public final Object[] newArray(int size) {
+    return new PhoneMultiFactorInfo[size];
   }
 }

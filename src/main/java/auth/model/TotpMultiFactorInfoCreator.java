@@ -35,7 +35,7 @@ public final class TotpMultiFactorInfoCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new TotpMultiFactorInfo[i];
+  public final Object[] newArray(int size) {
+    return new TotpMultiFactorInfo[size];
   }
 }

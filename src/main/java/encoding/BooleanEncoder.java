@@ -19,7 +19,6 @@ public final class BooleanEncoder implements ValueEncoder {
         // A non-Boolean value fails here with ClassCastException before anything is written.
         final Boolean bool = (Boolean) obj;
         final ValueEncoderContext ctx = (ValueEncoderContext) valueContext;
-        final EncoderConfig.DateEncoder dateEncoder = EncoderConfig.dateEncoder;
 
         ctx.add(bool);
     }

@@ -19,7 +19,6 @@ public final class StringEncoder implements ValueEncoder {
         // A non-String value fails here with ClassCastException before anything is written.
         final String s = (String) obj;
         final ValueEncoderContext ctx = (ValueEncoderContext) valueContext;
-        final EncoderConfig.DateEncoder dateEncoder = EncoderConfig.dateEncoder;
 
         ctx.add(s);
     }

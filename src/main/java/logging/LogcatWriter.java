@@ -12,7 +12,6 @@ public final class LogcatWriter implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Platform.Companion companion = Platform.Companion;
-        companion.get().log(message, Platform.INFO, null);
+        Platform.Companion.get().log(message, Platform.INFO, null);
     }
 }

@@ -29,10 +29,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls, CreationExtras creationExtras) {
-        ViewModelInitializer<?>[] initializers = this.initializers;
         ViewModel viewModel = null;
         // Every initializer registered for the class is run; the last one decides the result
-        for (ViewModelInitializer initializer : initializers) {
+        for (ViewModelInitializer initializer : this.initializers) {
             if (Intrinsics.areEqual(initializer.viewModelClass, cls)) {
                 Object result = initializer.initializer.invoke(creationExtras);
                 // A result that is not a ViewModel clears any earlier match.

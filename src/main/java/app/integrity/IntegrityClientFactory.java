@@ -15,7 +15,6 @@ public final class IntegrityClientFactory {
     public IntegrityClientFactory(final Context context) {
         ContextWrapperFactory contextFactory = new ContextWrapperFactory(context);
         IntegrityServiceSupplier baseClient = ContextProvider.supplier;
-        Object uninitialized = ServiceDecorator.UNINITIALIZED;
         // Only non-decorators are wrapped, so each stage sits under exactly one ServiceDecorator.
         IntegrityServiceSupplier decoratedBaseClient = !(baseClient instanceof ServiceDecorator) ? new ServiceDecorator(baseClient) : baseClient;
         IntegrityServiceSupplier authenticatedRequestsClient = new IntegrityTokenManagerSupplier(contextFactory, decoratedBaseClient);

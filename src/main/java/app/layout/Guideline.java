@@ -117,13 +117,12 @@ public class Guideline extends ConstraintWidget {
     } else if (percent != -1.0f) {
       final SolverVariable var = system.createObjectVariable(anchor);
       final SolverVariable end_var = system.createObjectVariable(end);
-      float p1 = percent;
 
       // The row is -anchor + percent*end = 0, so anchor = percent * end and start is not used. For
       // example, 0.25 with end 400 gives 100.
       final ArrayRow row = system.createRow();
       row.variables.put(var, -1);
-      row.variables.put(end_var, p1);
+      row.variables.put(end_var, percent);
       system.addConstraint(row);
     }
   }

@@ -4,7 +4,6 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
@@ -33,9 +32,8 @@ public class ResultCallbackStub extends Binder implements IInterface {
         // ResultCallbackImpl.
         SmsResultCallback callback = (SmsResultCallback) this;
         if (code == 1) {
-            int defaultCode = SmsRetrieverConstants.DEFAULT_CODE;
             // A leading zero int means no Status was written, so null is passed on.
-            Status status = (Status) (data.readInt() == 0 ? null : (Parcelable) Status.CREATOR.createFromParcel(data));
+            Status status = data.readInt() == 0 ? null : Status.CREATOR.createFromParcel(data);
             TaskUtil.setResultOrApiException(status, ((ResultCallbackImpl) callback).taskSource);
             result = true;
         }

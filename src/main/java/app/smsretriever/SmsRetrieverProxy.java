@@ -24,7 +24,6 @@ public final class SmsRetrieverProxy implements SmsRetrieverService, IInterface 
         // The token must match the descriptor the remote service enforces, or the call is
         // rejected.
         parcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
-        int defaultCode = SmsRetrieverConstants.DEFAULT_CODE;
         // callback must be a ResultCallbackStub so it can be written as a binder.
         parcel.writeStrongBinder((ResultCallbackStub) callback);
         Parcel obtain = Parcel.obtain();

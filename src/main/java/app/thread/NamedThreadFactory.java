@@ -17,10 +17,8 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        String threadName = this.name;
-        boolean isDaemon = this.daemon;
-        Thread thread = new Thread(r, threadName);
-        thread.setDaemon(isDaemon);
+        Thread thread = new Thread(r, this.name);
+        thread.setDaemon(this.daemon);
         return thread;
     }
 }

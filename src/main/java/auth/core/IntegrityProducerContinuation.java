@@ -33,12 +33,10 @@ public final class IntegrityProducerContinuation implements Continuation {
             // The request hash is the SHA-256 digest of the package name's UTF-8 bytes, which is
             // 32 bytes before encoding.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(this.packageName.getBytes("UTF-8"));
-            IntegrityTokenProvider integrityTokenProvider = this.producerClient;
             // Long.parseLong throws if the producer's project number is not a decimal number.
-            task2 = integrityTokenProvider.requestToken(new IntegrityTokenRequestValue(new String(Base64.encode(digest, 11)),
+            task2 = this.producerClient.requestToken(new IntegrityTokenRequestValue(new String(Base64.encode(digest, 11)),
                     Long.parseLong(((ProducerResponse) task.getResult()).projectNumber)));
         } else {
-            RecaptchaHelper recaptchaHelper = RecaptchaHelper.INSTANCE;
             Log.e("r0", "Problem retrieving Play Integrity producer project:  ".concat(String.valueOf(task.getException().getMessage())));
             task2 = Tasks.forException(task.getException());
         }

@@ -14,12 +14,11 @@ public final class ProcessDeathStatusStore {
     public final BrowserSessionStore store;
 
     public ProcessDeathStatusStore() {
-        BrowserSessionStore processDeathStore = BrowserSessionStore.instance;
         // Creates the holder only if none exists yet. Later instances reuse it.
         if (BroadcastReceiverHolder.instance == null) {
             BroadcastReceiverHolder.instance = new BroadcastReceiverHolder();
         }
-        this.store = processDeathStore;
+        this.store = BrowserSessionStore.instance;
     }
 
     public final void clearState(Context context) {

@@ -21,7 +21,7 @@ public final class RefreshFailureListener implements OnFailureListener {
         if (exc instanceof FirebaseNetworkException) {
             Logger logger = TokenRefresher.LOGGER;
             logger.v("Failure to refresh token; scheduling refresh after failure");
-            TokenRefresher tokenRefresher = (TokenRefresher) ((RefreshTask) this.value).owner;
+            TokenRefresher tokenRefresher = ((RefreshTask) this.value).owner;
             // For example, 480 becomes 960, 960 stays at 960, and 45 falls back to 30.
             int backoff = (int) tokenRefresher.backoffSeconds;
             long next;

@@ -74,16 +74,13 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
             }
         }
         if (valid) {
-            TaskCompletionSource taskCompletionSource = this.completionSource;
             // Only a valid attestation completes the task here, with the raw result string as the
             // token.
-            AppVerificationResult fragment = new AppVerificationResult(response.getJwsResult(), null, null);
-            taskCompletionSource.setResult(fragment);
+            this.completionSource.setResult(new AppVerificationResult(response.getJwsResult(), null, null));
             return;
         }
         // Every invalid case ends here. The completion source is passed on, so the task is
         // completed by the reCAPTCHA attempt.
-        RecaptchaHelper recaptchaHelper = RecaptchaHelper.INSTANCE;
         Log.i("r0", "Attempting Recaptcha after invalid SafetyNet response");
         this.recaptcha.attempt(this.auth, this.processDeathHelper, this.activity, this.completionSource);
     }

@@ -27,8 +27,6 @@ public final class SafetyNetFailureHandler implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
 
-        RecaptchaHelper helper = RecaptchaHelper.INSTANCE;
-
         // String.valueOf keeps a null message from breaking concat; it logs as "null".
         Log.e("r0", "Problem retrieving SafetyNet Token: ".concat(String.valueOf(exception.getMessage())));
 

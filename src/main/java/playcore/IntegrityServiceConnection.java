@@ -3,6 +3,7 @@ package playcore;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Process;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.integrityservice.IntegrityService;
@@ -32,7 +33,7 @@ public final class IntegrityServiceConnection {
 
     public synchronized Handler getHandler() {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread("IntegrityService", 10);
+            HandlerThread thread = new HandlerThread("IntegrityService", Process.THREAD_PRIORITY_BACKGROUND);
             thread.start();
             handler = new Handler(thread.getLooper());
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.integrity.model.IntegrityErrorCode;
 
 import playcore.IntegrityRequestRunnable;
 import playcore.IntegrityServiceConnection;
@@ -26,20 +27,21 @@ public final class IntegrityTokenProviderImpl implements IntegrityTokenProvider 
     @Override
     public Task<IntegrityTokenResponse> requestToken(IntegrityTokenRequest request) {
         final IntegrityServiceConnection serviceConnection = config.serviceConnection;
-        // Without a service connection the task fails at once with code -2, and nothing is queued
-        // or posted.
+        // Without a service connection the task fails at once with PLAY_STORE_NOT_FOUND, and nothing
+        // is queued or posted.
         if (serviceConnection == null) {
-            return Tasks.forException(new IntegrityTokenError(-2, null));
+            return Tasks.forException(new IntegrityTokenError(IntegrityErrorCode.PLAY_STORE_NOT_FOUND, null));
         }
         final byte[] nonce;
         try {
             // request must be an IntegrityTokenRequestValue or the cast throws. Decoding is
-            // URL-safe without line wrapping, matching nonce(). A bad nonce fails with code -13.
+            // URL-safe without line wrapping, matching nonce(). A bad nonce fails with
+            // NONCE_IS_NOT_BASE64.
             nonce = Base64.decode(((IntegrityTokenRequestValue) request).nonce, Base64.URL_SAFE | Base64.NO_WRAP);
         } catch (IllegalArgumentException ex) {
             // The nonce is malformed.
             return Tasks.forException(
-                    new IntegrityTokenError(-13, ex));
+                    new IntegrityTokenError(IntegrityErrorCode.NONCE_IS_NOT_BASE64, ex));
         }
         final Long cloudProjectNumber = ((IntegrityTokenRequestValue) request).cloudProjectNumber;
 

@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.integrity.model.IntegrityErrorCode;
 
 /**
  * Sends one token request to the bound integrity service. The answer arrives on an
- * IntegrityTokenCallback; a failed call fails the task with code -100.
+ * IntegrityTokenCallback; a failed call fails the task with INTERNAL_ERROR.
  */
 public final class IntegrityTokenRequestTask implements Runnable {
     public final IntegrityTokenManager manager;
@@ -39,7 +40,7 @@ public final class IntegrityTokenRequestTask implements Runnable {
             manager.serviceConnection.service.requestIntegrityToken(bundle, new IntegrityTokenCallback(manager, resultSource));
         } catch (RemoteException e) {
             manager.logger.debug("requestIntegrityToken(%s) failed", request);
-            failureSource.trySetException(new IntegrityTokenError(-100, e));
+            failureSource.trySetException(new IntegrityTokenError(IntegrityErrorCode.INTERNAL_ERROR, e));
         }
     }
 }

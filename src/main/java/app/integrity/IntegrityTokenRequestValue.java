@@ -48,6 +48,6 @@ public final class IntegrityTokenRequestValue extends IntegrityTokenRequest {
     public final String toString() {
         String nonceText = this.nonce;
         String projectText = String.valueOf(this.cloudProjectNumber);
-        return (new StringBuilder(nonceText.length() + '2' + projectText.length())).append("IntegrityTokenRequest{nonce=").append(nonceText).append(", cloudProjectNumber=").append(projectText).append("}").toString();
+        return (new StringBuilder(nonceText.length() + 50 + projectText.length())).append("IntegrityTokenRequest{nonce=").append(nonceText).append(", cloudProjectNumber=").append(projectText).append("}").toString();
     }
 }

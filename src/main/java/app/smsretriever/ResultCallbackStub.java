@@ -15,7 +15,7 @@ public class ResultCallbackStub extends Binder implements IInterface {
         boolean result = false;
         boolean handled;
         // codes above the user range go to the base Binder
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             // In-range codes must carry this binder's interface token, or enforceInterface throws

@@ -14,14 +14,13 @@ public final class BrowserSessionStore {
 
     /**
      * One preferences file per session id. For example, id "abc" maps to
-     * "com.google.firebase.auth.internal.browserSignInSessionStore.abc". Mode 0 is private to the
-     * app.
+     * "com.google.firebase.auth.internal.browserSignInSessionStore.abc", private to the app.
      */
     public static final SharedPreferences getSessionPreferences(Context context, String sessionId) {
 
         String sessionName = String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", sessionId);
 
-        return context.getSharedPreferences(sessionName, 0);
+        return context.getSharedPreferences(sessionName, Context.MODE_PRIVATE);
     }
 
     /**

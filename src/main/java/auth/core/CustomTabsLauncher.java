@@ -136,11 +136,9 @@ public final class CustomTabsLauncher implements OnCompleteListener {
 
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.");
 
-                        // 1073741824 is FLAG_ACTIVITY_NO_HISTORY (0x40000000) and 268435456 is
-                        // FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                        browserIntent.addFlags(1073741824);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-                        browserIntent.addFlags(268435456);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         activity.startActivity(browserIntent);
                     }

@@ -34,7 +34,7 @@ public final class IntegrityProducerContinuation implements Continuation {
             // 32 bytes before encoding.
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(this.packageName.getBytes("UTF-8"));
             // Long.parseLong throws if the producer's project number is not a decimal number.
-            task2 = this.producerClient.requestToken(new IntegrityTokenRequestValue(new String(Base64.encode(digest, 11)),
+            task2 = this.producerClient.requestToken(new IntegrityTokenRequestValue(new String(Base64.encode(digest, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)),
                     Long.parseLong(((ProducerResponse) task.getResult()).projectNumber)));
         } else {
             Log.e("r0", "Problem retrieving Play Integrity producer project:  ".concat(String.valueOf(task.getException().getMessage())));

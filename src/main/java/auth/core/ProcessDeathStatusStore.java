@@ -27,7 +27,7 @@ public final class ProcessDeathStatusStore {
         Preconditions.checkNotNull(context);
         // The preference file name must match the one in saveStatus, or stale status would
         // survive.
-        BrowserSessionStore.clearAll(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+        BrowserSessionStore.clearAll(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE));
         // Resets the in-memory timestamp as well as the stored one.
         processDeathStore.lastTimestamp = 0L;
     }
@@ -37,7 +37,7 @@ public final class ProcessDeathStatusStore {
      * restarts.
      */
     public final void saveStatus(Context context, Status status) {
-        SharedPreferences.Editor edit = context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE).edit();
         edit.putInt("statusCode", status.getStatusCode());
         edit.putString("statusMessage", status.getStatusMessage());
         edit.putLong("timestamp", DefaultClock.getInstance().currentTimeMillis());

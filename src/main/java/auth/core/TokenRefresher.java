@@ -3,6 +3,7 @@ package auth.core;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Process;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.logging.Logger;
@@ -29,7 +30,7 @@ public final class TokenRefresher {
         LOGGER.v("Initializing TokenRefresher");
         FirebaseApp app = Preconditions.checkNotNull(firebaseApp);
         // Refreshes run on their own thread so they never block the main looper.
-        HandlerThread thread = new HandlerThread("TokenRefresher", 10);
+        HandlerThread thread = new HandlerThread("TokenRefresher", Process.THREAD_PRIORITY_BACKGROUND);
         thread.start();
         Looper looper = thread.getLooper();
         this.handler = new MainLooperHandler(looper);

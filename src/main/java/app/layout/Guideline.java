@@ -8,8 +8,8 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
- * A guide line that the solver places through one anchor. Orientation 1 uses the left anchor and
- * orientation 0 uses the top anchor.
+ * A guide line that the solver places through one anchor. A VERTICAL guide uses the left anchor
+ * and a HORIZONTAL one the top anchor.
  */
 public class Guideline extends ConstraintWidget {
   public float percent = -1.0f;
@@ -44,7 +44,7 @@ public class Guideline extends ConstraintWidget {
     }
 
     int position = system.getObjectVariableValue(anchor);
-    if (orientation == 1) {
+    if (orientation == VERTICAL) {
       mX = position;
       mY = 0;
       setHeight(mParent.getHeight());
@@ -66,12 +66,12 @@ public class Guideline extends ConstraintWidget {
     ConstraintAnchor end = container.getAnchor(ConstraintAnchor.Type.RIGHT);
     ConstraintWidget p = mParent;
     // When the parent wraps its content on this axis, the guide is also held inside
-    // start..end by strength-5 inequalities.
-    boolean parentHasRatio = p != null && p.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
-    if (orientation == 0) {
+    // start..end by STRENGTH_EQUALITY inequalities.
+    boolean parentWrapsContent = p != null && p.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
+    if (orientation == HORIZONTAL) {
       start = container.getAnchor(ConstraintAnchor.Type.TOP);
       end = container.getAnchor(ConstraintAnchor.Type.BOTTOM);
-      parentHasRatio = p != null && p.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
+      parentWrapsContent = p != null && p.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
     }
     // A position from setGuidePosition is pinned as a constant and takes priority over offsets and
     // percent. Clearing dirty means later passes use the offsets or percent again.
@@ -79,15 +79,15 @@ public class Guideline extends ConstraintWidget {
       final SolverVariable var = system.createObjectVariable(this.anchor);
       system.addEquality(var, this.anchor.getFinalValue());
       if (beginOffset != -1) {
-        if (parentHasRatio) {
-          final SolverVariable end_var = system.createObjectVariable(end);
-          system.addGreaterThan(end_var, var, 0, 5);
+        if (parentWrapsContent) {
+          final SolverVariable endVar = system.createObjectVariable(end);
+          system.addGreaterThan(endVar, var, 0, SolverVariable.STRENGTH_EQUALITY);
         }
       } else if (endOffset != -1) {
-        if (parentHasRatio) {
-          final SolverVariable end_var = system.createObjectVariable(end);
-          system.addGreaterThan(var, system.createObjectVariable(start), 0, 5);
-          system.addGreaterThan(end_var, var, 0, 5);
+        if (parentWrapsContent) {
+          final SolverVariable endVar = system.createObjectVariable(end);
+          system.addGreaterThan(var, system.createObjectVariable(start), 0, SolverVariable.STRENGTH_EQUALITY);
+          system.addGreaterThan(endVar, var, 0, SolverVariable.STRENGTH_EQUALITY);
         }
       }
       dirty = false;
@@ -97,32 +97,32 @@ public class Guideline extends ConstraintWidget {
     // all three unset no constraint is added.
     if (beginOffset != -1) {
       final SolverVariable var = system.createObjectVariable(anchor);
-      // The anchor equals start + beginOffset at strength 8. For example, beginOffset 40 places
-      // the guide 40 units after start.
-      system.addEquality(var, system.createObjectVariable(start), beginOffset, 8);
-      if (parentHasRatio) {
+      // The anchor equals start + beginOffset at STRENGTH_FIXED. For example, beginOffset 40
+      // places the guide 40 units after start.
+      system.addEquality(var, system.createObjectVariable(start), beginOffset, SolverVariable.STRENGTH_FIXED);
+      if (parentWrapsContent) {
         final SolverVariable endVar = system.createObjectVariable(end);
-        system.addGreaterThan(endVar, var, 0, 5);
+        system.addGreaterThan(endVar, var, 0, SolverVariable.STRENGTH_EQUALITY);
       }
     } else if (endOffset != -1) {
       final SolverVariable var = system.createObjectVariable(anchor);
-      final SolverVariable end_var = system.createObjectVariable(end);
+      final SolverVariable endVar = system.createObjectVariable(end);
       // The anchor equals end - endOffset. For example, endOffset 16 places the guide 16 units
       // before end.
-      system.addEquality(var, end_var, -endOffset, 8);
-      if (parentHasRatio) {
-        system.addGreaterThan(var, system.createObjectVariable(start), 0, 5);
-        system.addGreaterThan(end_var, var, 0, 5);
+      system.addEquality(var, endVar, -endOffset, SolverVariable.STRENGTH_FIXED);
+      if (parentWrapsContent) {
+        system.addGreaterThan(var, system.createObjectVariable(start), 0, SolverVariable.STRENGTH_EQUALITY);
+        system.addGreaterThan(endVar, var, 0, SolverVariable.STRENGTH_EQUALITY);
       }
     } else if (percent != -1.0f) {
       final SolverVariable var = system.createObjectVariable(anchor);
-      final SolverVariable end_var = system.createObjectVariable(end);
+      final SolverVariable endVar = system.createObjectVariable(end);
 
       // The row is -anchor + percent*end = 0, so anchor = percent * end and start is not used. For
       // example, 0.25 with end 400 gives 100.
       final ArrayRow row = system.createRow();
       row.variables.put(var, -1);
-      row.variables.put(end_var, percent);
+      row.variables.put(endVar, percent);
       system.addConstraint(row);
     }
   }
@@ -135,7 +135,7 @@ public class Guideline extends ConstraintWidget {
    * Every entry of mListAnchors points at the single guide anchor, so any slot lookup yields it.
    */
   public Guideline() {
-    orientation = 0;
+    orientation = HORIZONTAL;
     mAnchors.clear();
     mAnchors.add(anchor);
     int len = mListAnchors.length;
@@ -159,7 +159,7 @@ public class Guideline extends ConstraintWidget {
     }
     this.orientation = orientation;
     mAnchors.clear();
-    if (this.orientation == 1) {
+    if (this.orientation == VERTICAL) {
       anchor = mLeft;
     } else {
       anchor = mTop;
@@ -177,15 +177,15 @@ public class Guideline extends ConstraintWidget {
    */
   @Override
   public ConstraintAnchor getAnchor(ConstraintAnchor.Type type) {
-    // ordinals 1 and 3 belong to orientation 1, ordinals 2 and 4 to orientation 0
-    switch (type.ordinal()) {
-    case 1:
-    case 3: {
-      return (orientation == 1)?anchor:null;
+    // LEFT and RIGHT belong to a VERTICAL guide, TOP and BOTTOM to a HORIZONTAL one
+    switch (type) {
+    case LEFT:
+    case RIGHT: {
+      return (orientation == VERTICAL)?anchor:null;
     }
-    case 2:
-    case 4: {
-      return (orientation == 0)?anchor:null;
+    case TOP:
+    case BOTTOM: {
+      return (orientation == HORIZONTAL)?anchor:null;
     }
     default: {
       return null;

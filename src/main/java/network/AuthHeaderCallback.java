@@ -3,28 +3,28 @@ package network;
 import java.util.Map;
 
 /**
- * Once headers are ready, sends the stored request. tag is passed as the body, and caching is
+ * Once headers are ready, sends the stored request: body goes to url as it is, and caching is
  * always off.
  */
 public final class AuthHeaderCallback implements HttpRequestManager.HeadersCallback {
 
     public final HttpRequestManager client;
     public final String url;
-    public final String tag;
+    public final String body;
     public final ResponseCallback listener;
 
     public AuthHeaderCallback(HttpRequestManager client,
                               String url,
-                              String tag,
+                              String body,
                               ResponseCallback listener) {
         this.client = client;
         this.url = url;
-        this.tag = tag;
+        this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public final void onHeaders(Map h) {
-        client.transport.send(url, h, tag, listener, false);
+    public final void onHeaders(Map headers) {
+        client.transport.send(url, headers, body, listener, false);
     }
 }

@@ -31,7 +31,7 @@ public final class OkHttpTransport implements FactoryComponent, HttpTransport {
     public ComponentFactory config;
 
     @Override
-    public void init(ComponentFactory configuration, ComponentFactory.InitArgs callback) {
+    public void init(ComponentFactory configuration, ComponentFactory.InitArgs args) {
         this.config = configuration;
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class RequestTask extends AsyncTask<Void, Void, RequestExecutor.Result> {
 
-    public final RequestExecutor request;
+    public final RequestExecutor executor;
     public final String endPoint;
     public final boolean followRedirects;
     public final boolean useCache;
@@ -18,7 +18,7 @@ public class RequestTask extends AsyncTask<Void, Void, RequestExecutor.Result> {
     public final network.ResponseCallback listener;
 
     public RequestTask(
-        RequestExecutor request,
+        RequestExecutor executor,
         String endPoint,
         boolean followRedirects,
         boolean useCache,
@@ -26,7 +26,7 @@ public class RequestTask extends AsyncTask<Void, Void, RequestExecutor.Result> {
         String body,
         network.ResponseCallback listener
     ) {
-        this.request = request;
+        this.executor = executor;
         this.endPoint = endPoint;
         this.followRedirects = followRedirects;
         this.useCache = useCache;
@@ -38,14 +38,14 @@ public class RequestTask extends AsyncTask<Void, Void, RequestExecutor.Result> {
     @Override
     public RequestExecutor.Result doInBackground(Void... voids) {
         // Blocks the background thread until the executor's result is built.
-        return request.execute(
+        return executor.execute(
             endPoint,
             followRedirects,
             useCache,
             false,
             headers,
             body,
-            request.config
+            executor.config
         ).build();
     }
 

@@ -3,27 +3,27 @@ package network;
 import java.util.Map;
 
 /**
- * Once headers are ready, resends to url with tag as the body. The cache is always bypassed.
+ * Once headers are ready, resends body to url. The cache is always bypassed.
  */
 public final class RetryHeaderCallback implements HttpRequestManager.HeadersCallback {
 
     public final HttpRequestManager client;
     public final String url;
-    public final String tag;
+    public final String body;
     public final ResponseCallback listener;
 
     public RetryHeaderCallback(HttpRequestManager client,
                                String url,
-                               String tag,
+                               String body,
                                ResponseCallback listener) {
         this.client = client;
         this.url = url;
-        this.tag = tag;
+        this.body = body;
         this.listener = listener;
     }
 
     @Override
-    public final void onHeaders(Map h) {
-        client.transport.send(url, h, tag, listener, false);
+    public final void onHeaders(Map headers) {
+        client.transport.send(url, headers, body, listener, false);
     }
 }

@@ -3,7 +3,7 @@ package network;
 import java.util.Map;
 
 /**
- * Once headers are ready, sends the stored request. tag is passed as the body, and caching is
+ * Once headers are ready, sends the stored request: body goes to url as it is, and caching is
  * always off.
  */
 public final class TokenHeaderCallback implements HttpRequestManager.HeadersCallback {
@@ -11,22 +11,22 @@ public final class TokenHeaderCallback implements HttpRequestManager.HeadersCall
     public final network.ResponseCallback listener;
     public final HttpRequestManager client;
     public final String url;
-    public final String tag;
+    public final String body;
 
     public TokenHeaderCallback(
         HttpRequestManager client,
         String url,
-        String tag,
+        String body,
         network.ResponseCallback listener
     ) {
         this.client = client;
         this.url = url;
-        this.tag = tag;
+        this.body = body;
         this.listener = listener;
     }
 
     @Override
     public final void onHeaders(Map headers) {
-        client.transport.send(url, headers, tag, listener, false);
+        client.transport.send(url, headers, body, listener, false);
     }
 }

@@ -18,15 +18,15 @@ import playcore.PendingTaskListener;
  */
 public final class IntegrityTokenProviderImpl implements IntegrityTokenProvider {
 
-    public final IntegrityTokenManager config;
+    public final IntegrityTokenManager manager;
 
-    public IntegrityTokenProviderImpl(final IntegrityTokenManager config) {
-        this.config = config;
+    public IntegrityTokenProviderImpl(final IntegrityTokenManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public Task<IntegrityTokenResponse> requestToken(IntegrityTokenRequest request) {
-        final IntegrityServiceConnection serviceConnection = config.serviceConnection;
+        final IntegrityServiceConnection serviceConnection = manager.serviceConnection;
         // Without a service connection the task fails at once with PLAY_STORE_NOT_FOUND, and nothing
         // is queued or posted.
         if (serviceConnection == null) {
@@ -45,12 +45,12 @@ public final class IntegrityTokenProviderImpl implements IntegrityTokenProvider 
         }
         final Long cloudProjectNumber = ((IntegrityTokenRequestValue) request).cloudProjectNumber;
 
-        config.logger.debug("requestIntegrityToken(%s)", request);
+        manager.logger.debug("requestIntegrityToken(%s)", request);
         TaskCompletionSource<IntegrityTokenResponse> completionSource =
                 new TaskCompletionSource<>();
         IntegrityTokenRequestTask task =
                 new IntegrityTokenRequestTask(
-                        config,
+                        manager,
                         completionSource,
                         nonce,
                         cloudProjectNumber,

@@ -3,9 +3,9 @@ package app.integrity;
 import playcore.IntegrityServiceSupplier;
 import playcore.LogTag;
 
-public final class MessageEncoder implements IntegrityServiceSupplier {
+public final class LogTagSupplier implements IntegrityServiceSupplier {
 
-    public MessageEncoder(){}
+    public LogTagSupplier(){}
 
     @Override
     public Object get() {

@@ -37,9 +37,9 @@ public final class EmojiEditTextHelper {
 
         public EditTextEnabledHelper(EditText view, boolean enabled) {
             this.editText = view;
-            EmojiTextWatcher mmojiTextWatcher = new EmojiTextWatcher(view, enabled);
-            this.watcher = mmojiTextWatcher;
-            this.editText.addTextChangedListener(mmojiTextWatcher);
+            EmojiTextWatcher emojiTextWatcher = new EmojiTextWatcher(view, enabled);
+            this.watcher = emojiTextWatcher;
+            this.editText.addTextChangedListener(emojiTextWatcher);
             // The check is repeated under the lock so that only one factory is created and shared
             // by all edit texts.
             if (EmojiEditableFactory.instance == null) {

@@ -18,7 +18,7 @@ public final class EmojiTextViewHelper {
     public final TextViewBaseHelper helper;
 
     public static class TextViewBaseHelper {
-        public InputFilter[] filter(InputFilter[] inputFilterArr) {
+        public InputFilter[] filter(InputFilter[] filters) {
             throw null;
         }
 
@@ -36,10 +36,10 @@ public final class EmojiTextViewHelper {
         public final EmojiInputFilter emojiFilter;
         public final TextView textView;
 
-        public TextViewEnabledHelper(TextView textView2) {
-            this.textView = textView2;
+        public TextViewEnabledHelper(TextView textView) {
+            this.textView = textView;
             this.enabled = true;
-            this.emojiFilter = new EmojiInputFilter(textView2);
+            this.emojiFilter = new EmojiInputFilter(textView);
         }
 
         /**
@@ -68,8 +68,8 @@ public final class EmojiTextViewHelper {
         }
 
         @Override
-        public void setEnabled(boolean enabled2) {
-            this.enabled = enabled2;
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
             updateTransformationMethod();
             // The filters follow the same enabled flag after the transformation method is updated.
             InputFilter[] filters = this.textView.getFilters();
@@ -84,44 +84,44 @@ public final class EmojiTextViewHelper {
         }
 
         @Override
-        public InputFilter[] filter(InputFilter[] inputFilterArr) {
+        public InputFilter[] filter(InputFilter[] filters) {
             // When disabled, every EmojiInputFilter is removed, not only this helper's own. For
             // example, [A, Emoji, B] becomes [A, B].
             if (!this.enabled) {
-                SparseArray sparseArray = new SparseArray(1);
-                for (int i = 0; i < inputFilterArr.length; i++) {
-                    if (inputFilterArr[i] instanceof EmojiInputFilter) {
-                        sparseArray.put(i, inputFilterArr[i]);
+                SparseArray emojiFilters = new SparseArray(1);
+                for (int i = 0; i < filters.length; i++) {
+                    if (filters[i] instanceof EmojiInputFilter) {
+                        emojiFilters.put(i, filters[i]);
                     }
                 }
                 // When no emoji filter is present, the original array is returned unchanged.
-                if (sparseArray.size() != 0) {
-                    InputFilter[] inputFilterArr2 = new InputFilter[(inputFilterArr.length - sparseArray.size())];
-                    int i2 = 0;
-                    for (int i3 = 0; i3 < inputFilterArr.length; i3++) {
-                        if (sparseArray.indexOfKey(i3) < 0) {
-                            inputFilterArr2[i2] = inputFilterArr[i3];
-                            i2++;
+                if (emojiFilters.size() != 0) {
+                    InputFilter[] withoutEmoji = new InputFilter[(filters.length - emojiFilters.size())];
+                    int next = 0;
+                    for (int i = 0; i < filters.length; i++) {
+                        if (emojiFilters.indexOfKey(i) < 0) {
+                            withoutEmoji[next] = filters[i];
+                            next++;
                         }
                     }
-                    return inputFilterArr2;
+                    return withoutEmoji;
                 }
             } else {
-                int length = inputFilterArr.length;
-                for (int i4 = 0; i4 < length; i4++) {
+                int length = filters.length;
+                for (int i = 0; i < length; i++) {
                     // Presence is checked by identity against this helper's own filter only. When
                     // it is missing, the filter is appended last, so [A, B] becomes [A, B,
                     // emojiFilter].
-                    if (inputFilterArr[i4] == this.emojiFilter) {
-                        return inputFilterArr;
+                    if (filters[i] == this.emojiFilter) {
+                        return filters;
                     }
                 }
-                InputFilter[] inputFilterArr3 = new InputFilter[(inputFilterArr.length + 1)];
-                System.arraycopy(inputFilterArr, 0, inputFilterArr3, 0, length);
-                inputFilterArr3[length] = this.emojiFilter;
-                return inputFilterArr3;
+                InputFilter[] withEmoji = new InputFilter[(filters.length + 1)];
+                System.arraycopy(filters, 0, withEmoji, 0, length);
+                withEmoji[length] = this.emojiFilter;
+                return withEmoji;
             }
-            return inputFilterArr;
+            return filters;
         }
     }
 
@@ -151,12 +151,12 @@ public final class EmojiTextViewHelper {
         }
 
         @Override
-        public InputFilter[] filter(InputFilter[] inputFilterArr) {
+        public InputFilter[] filter(InputFilter[] filters) {
             // While EmojiCompat is not configured, the filters pass through unchanged.
             if (isEmojiDisabled()) {
-                return inputFilterArr;
+                return filters;
             }
-            return this.enabledHelper.filter(inputFilterArr);
+            return this.enabledHelper.filter(filters);
         }
 
         public final boolean isEmojiDisabled() {

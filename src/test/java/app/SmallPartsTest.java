@@ -45,7 +45,7 @@ import java.util.logging.Logger;
 import app.common.SlowScroller;
 import app.handler.MainLooperHandler;
 import app.thread.NamedThreadFactory;
-import app.ui.bottomsheet.BottomSheetClickListener;
+import app.ui.bottomsheet.BottomSheetStateCommand;
 import logging.LogcatWriter;
 import range.IntProgressionIterator;
 import range.IntRange;
@@ -134,7 +134,7 @@ public class SmallPartsTest {
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
         View sheet = new View(context);
         ViewCompat.replaceAccessibilityAction(sheet, AccessibilityActionCompat.ACTION_EXPAND, null,
-                new BottomSheetClickListener(behavior, BottomSheetBehavior.STATE_EXPANDED));
+                new BottomSheetStateCommand(behavior, BottomSheetBehavior.STATE_EXPANDED));
         assertTrue(sheet.performAccessibilityAction(AccessibilityNodeInfo.ACTION_EXPAND, null));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
     }

@@ -9,7 +9,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
 /**
  * Moves the associated bottom sheet to a fixed state when invoked.
  */
-public class BottomSheetClickListener implements AccessibilityViewCommand {
+public class BottomSheetStateCommand implements AccessibilityViewCommand {
 
     public final BottomSheetBehavior<?> behavior;
     /**
@@ -22,13 +22,13 @@ public class BottomSheetClickListener implements AccessibilityViewCommand {
      * @param behavior The associated sheet behaviour to be modified.
      * @param state    Target sheet state.
      */
-    public BottomSheetClickListener(final BottomSheetBehavior<?> behavior, final int state) {
+    public BottomSheetStateCommand(final BottomSheetBehavior<?> behavior, final int state) {
         this.behavior = behavior;
         this.state = state;
     }
 
     /**
-     * Always returns true after setting the state, so every click counts as handled.
+     * Always returns true after setting the state, so every invocation counts as handled.
      */
     @Override
     public boolean perform(final View v, final AccessibilityViewCommand.CommandArguments extras) {

@@ -41,8 +41,8 @@ public class ResultCallbackStub extends Binder implements IInterface {
         return result;
     }
 
-    public ResultCallbackStub(String str) {
-        attachInterface(this, str);
+    public ResultCallbackStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override

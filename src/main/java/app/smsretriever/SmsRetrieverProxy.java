@@ -26,15 +26,15 @@ public final class SmsRetrieverProxy implements SmsRetrieverService, IInterface 
         parcel.writeInterfaceToken("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
         // callback must be a ResultCallbackStub so it can be written as a binder.
         parcel.writeStrongBinder((ResultCallbackStub) callback);
-        Parcel obtain = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            remote.transact(1, parcel, obtain, 0);
+            remote.transact(1, parcel, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            obtain.readException();
+            reply.readException();
         } finally {
             // Both parcels are recycled even when transact or readException throws.
             parcel.recycle();
-            obtain.recycle();
+            reply.recycle();
         }
     }
 }

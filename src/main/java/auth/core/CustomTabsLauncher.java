@@ -18,7 +18,6 @@ import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import l5.IntentHandler;
 
 /**
  * One listener serving two jobs picked by kind. With 0, context is a GenericIdpActivity and
@@ -57,12 +56,12 @@ public final class CustomTabsLauncher implements OnCompleteListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
 
                 // No activity handles VIEW, so nothing is opened. The application id and null go
-                // to activity.z instead.
+                // to activity.finishWithStatus instead.
                 if (activity.getPackageManager().resolveActivity(intent, 0) == null) {
 
                     Log.e("GenericIdpActivity", "Device cannot resolve intent for: android.intent.action.VIEW");
 
-                    activity.z(applicationId, null);
+                    activity.finishWithStatus(applicationId, null);
                 }
                 else {
 
@@ -137,11 +136,9 @@ public final class CustomTabsLauncher implements OnCompleteListener {
 
                         Log.i("GenericIdpActivity", "Opening IDP Sign In link in a browser window.");
 
-                        // 1073741824 is FLAG_ACTIVITY_NO_HISTORY (0x40000000) and 268435456 is
-                        // FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                        browserIntent.addFlags(1073741824);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-                        browserIntent.addFlags(268435456);
+                        browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         activity.startActivity(browserIntent);
                     }

@@ -19,13 +19,13 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
     public final ProcessDeathStatusStore processDeathHelper;
     public final Activity activity;
 
-    public SafetyNetAttestationListener(RecaptchaHelper recaptchaHelper, TaskCompletionSource taskCompletionSource,
-            FirebaseAuth firebaseAuth, ProcessDeathStatusStore processDeathStatusStore, Activity activity2) {
-        this.recaptcha = recaptchaHelper;
-        this.completionSource = taskCompletionSource;
-        this.auth = firebaseAuth;
-        this.processDeathHelper = processDeathStatusStore;
-        this.activity = activity2;
+    public SafetyNetAttestationListener(RecaptchaHelper recaptcha, TaskCompletionSource completionSource,
+            FirebaseAuth auth, ProcessDeathStatusStore processDeathHelper, Activity activity) {
+        this.recaptcha = recaptcha;
+        this.completionSource = completionSource;
+        this.auth = auth;
+        this.processDeathHelper = processDeathHelper;
+        this.activity = activity;
     }
 
     @Override
@@ -74,16 +74,13 @@ public final class SafetyNetAttestationListener implements OnSuccessListener {
             }
         }
         if (valid) {
-            TaskCompletionSource taskCompletionSource = this.completionSource;
             // Only a valid attestation completes the task here, with the raw result string as the
             // token.
-            DoubleDateBaseFragment fragment = new DoubleDateBaseFragment(response.getJwsResult(), null, null);
-            taskCompletionSource.setResult(fragment);
+            this.completionSource.setResult(new AppVerificationResult(response.getJwsResult(), null, null));
             return;
         }
         // Every invalid case ends here. The completion source is passed on, so the task is
         // completed by the reCAPTCHA attempt.
-        RecaptchaHelper recaptchaHelper = RecaptchaHelper.INSTANCE;
         Log.i("r0", "Attempting Recaptcha after invalid SafetyNet response");
         this.recaptcha.attempt(this.auth, this.processDeathHelper, this.activity, this.completionSource);
     }

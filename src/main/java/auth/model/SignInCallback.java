@@ -5,7 +5,6 @@ import androidx.annotation.VisibleForTesting;
 import com.google.firebase.auth.FirebaseAuth;
 
 import auth.core.ResultCallback;
-import w2.StsTokenResponse;
 
 @VisibleForTesting
 public class SignInCallback implements ResultCallback {
@@ -22,6 +21,6 @@ public class SignInCallback implements ResultCallback {
         Preconditions.checkNotNull(response);
         Preconditions.checkNotNull(user);
         user.setStsToken(response);
-        FirebaseAuth.f(auth, user, response, true, false);
+        FirebaseAuth.updateCurrentUser(auth, user, response, true, false);
     }
 }

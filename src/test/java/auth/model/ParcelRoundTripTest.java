@@ -15,12 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-import auth.core.BaseFragment;
 import auth.core.DefaultAdditionalUserInfo;
-import auth.core.ExtraInfo;
+import auth.core.DefaultMultiFactorResolver;
 import auth.core.MultiFactorInfoList;
 import auth.core.PhoneMultiFactorSession;
-import w2.AdditionalUserInfo;
+import auth.core.ResolverUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelRoundTripTest {
@@ -32,8 +31,8 @@ public class ParcelRoundTripTest {
         return creator.createFromParcel(parcel);
     }
 
-    static void assertPhone(PhoneAuthCredential expected, Object actual) {
-        PhoneAuthCredential phone = (PhoneAuthCredential) actual;
+    static void assertPhone(PhoneMultiFactorInfo expected, Object actual) {
+        PhoneMultiFactorInfo phone = (PhoneMultiFactorInfo) actual;
         assertEquals(Arrays.asList(expected.uid, expected.displayName, expected.enrollmentTimestamp, expected.phoneNumber),
                 Arrays.asList(phone.uid, phone.displayName, phone.enrollmentTimestamp, phone.phoneNumber));
     }
@@ -54,16 +53,16 @@ public class ParcelRoundTripTest {
 
     @Test
     public void multiFactorObjectsReadBackEqual() {
-        PhoneAuthCredential phone = new PhoneAuthCredential("f1", "Work", 1700000000000L, "+919876543210");
+        PhoneMultiFactorInfo phone = new PhoneMultiFactorInfo("f1", "Work", 1700000000000L, "+919876543210");
         MultiFactorInfoList list = roundTrip(new MultiFactorInfoList(Collections.singletonList(phone)), MultiFactorInfoList.CREATOR);
         assertEquals(1, list.phoneMultiFactorInfos.size());
         assertPhone(phone, list.phoneMultiFactorInfos.get(0));
         assertTrue(roundTrip(new MultiFactorInfoList(null), MultiFactorInfoList.CREATOR).phoneMultiFactorInfos.isEmpty());
 
         PhoneMultiFactorSession session = new PhoneMultiFactorSession("id-token", null, Collections.singletonList(phone));
-        MultiFactorCredential totp = new MultiFactorCredential("f2", "App", 1700000001000L, new AdditionalUserInfo());
-        BaseFragment resolver = roundTrip(new BaseFragment(Collections.singletonList(phone), session, "[DEFAULT]",
-                new EnrollmentInfo(), new ExtraInfo(), Collections.singletonList(totp)), BaseFragment.CREATOR);
+        TotpMultiFactorInfo totp = new TotpMultiFactorInfo("f2", "App", 1700000001000L, new TotpInfo());
+        DefaultMultiFactorResolver resolver = roundTrip(new DefaultMultiFactorResolver(Collections.singletonList(phone), session, "[DEFAULT]",
+                new FirstFactorCredential(), new ResolverUser(), Collections.singletonList(totp)), DefaultMultiFactorResolver.CREATOR);
         assertPhone(phone, resolver.phoneMultiFactorInfos.get(0));
         assertEquals("id-token", resolver.session.idToken);
         assertNull(resolver.session.pendingCredential);
@@ -71,7 +70,7 @@ public class ParcelRoundTripTest {
         assertEquals("[DEFAULT]", resolver.appName);
         assertNotNull(resolver.credential);
         assertNotNull(resolver.user);
-        MultiFactorCredential totpBack = (MultiFactorCredential) resolver.totpMultiFactorInfos.get(0);
+        TotpMultiFactorInfo totpBack = (TotpMultiFactorInfo) resolver.totpMultiFactorInfos.get(0);
         assertEquals(Arrays.asList("f2", "App", 1700000001000L), Arrays.asList(totpBack.uid, totpBack.displayName, totpBack.enrollmentTimestamp));
         assertNotNull(totpBack.totpInfo);
     }

@@ -6,21 +6,19 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import w2.AdditionalUserInfo;
-
 /**
- * An enrolled TOTP second factor. The field ids match MultiFactorParcelCreator.
+ * An enrolled TOTP second factor. The field ids match TotpMultiFactorInfoCreator.
  */
-public final class MultiFactorCredential extends AbstractSafeParcelable {
+public final class TotpMultiFactorInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<MultiFactorCredential> CREATOR = new MultiFactorParcelCreator();
+    public static final Parcelable.Creator<TotpMultiFactorInfo> CREATOR = new TotpMultiFactorInfoCreator();
 
     public final String uid;
     public final String displayName;
     public final long enrollmentTimestamp;
-    public final AdditionalUserInfo totpInfo;
+    public final TotpInfo totpInfo;
 
-    public MultiFactorCredential(String uid, String displayName, long enrollmentTimestamp, AdditionalUserInfo totpInfo) {
+    public TotpMultiFactorInfo(String uid, String displayName, long enrollmentTimestamp, TotpInfo totpInfo) {
         this.uid = uid;
         this.displayName = displayName;
         this.enrollmentTimestamp = enrollmentTimestamp;

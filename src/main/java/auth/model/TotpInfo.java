@@ -8,25 +8,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The sign-in credential a multi-factor resolver holds for the first factor. The app reads none of
- * its fields, so it carries only its parcel header; fields from another writer are skipped.
+ * The TOTP details of a TOTP second factor. The app reads none of its fields, so it carries only
+ * its parcel header; fields from another writer are skipped.
  */
-public final class EnrollmentInfo extends AbstractSafeParcelable {
+public final class TotpInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<EnrollmentInfo> CREATOR = new Parcelable.Creator<EnrollmentInfo>() {
+    public static final Parcelable.Creator<TotpInfo> CREATOR = new Parcelable.Creator<TotpInfo>() {
         @Override
-        public EnrollmentInfo createFromParcel(Parcel parcel) {
+        public TotpInfo createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new EnrollmentInfo();
+            return new TotpInfo();
         }
 
         @Override
-        public EnrollmentInfo[] newArray(int size) {
-            return new EnrollmentInfo[size];
+        public TotpInfo[] newArray(int size) {
+            return new TotpInfo[size];
         }
     };
 

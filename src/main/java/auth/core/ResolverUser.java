@@ -1,4 +1,4 @@
-package w2;
+package auth.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,25 +8,25 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
- * The TOTP details of a TOTP second factor. The app reads none of its fields, so it carries only
- * its parcel header; fields from another writer are skipped.
+ * The user a multi-factor resolver re-authenticates. The app reads none of its fields, so it
+ * carries only its parcel header; fields from another writer are skipped.
  */
-public final class AdditionalUserInfo extends AbstractSafeParcelable {
+public final class ResolverUser extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AdditionalUserInfo> CREATOR = new Parcelable.Creator<AdditionalUserInfo>() {
+    public static final Parcelable.Creator<ResolverUser> CREATOR = new Parcelable.Creator<ResolverUser>() {
         @Override
-        public AdditionalUserInfo createFromParcel(Parcel parcel) {
+        public ResolverUser createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 SafeParcelReader.skipUnknownField(parcel, SafeParcelReader.readHeader(parcel));
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AdditionalUserInfo();
+            return new ResolverUser();
         }
 
         @Override
-        public AdditionalUserInfo[] newArray(int size) {
-            return new AdditionalUserInfo[size];
+        public ResolverUser[] newArray(int size) {
+            return new ResolverUser[size];
         }
     };
 

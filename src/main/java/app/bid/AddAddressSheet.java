@@ -62,18 +62,17 @@ public class AddAddressSheet extends BottomSheetDialogFragment implements Addres
                     requestModel.setId(PreferenceStore.getUserId(context));
                     requestModel.setPincode(pincodeField.getText().toString());
                     AddressSubmitTask submitTask = new AddressSubmitTask(new AddressInteractor(context), AddAddressSheet.this);
-                    AddAddressRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
-                    AddressInteractor presenter = (AddressInteractor) submitTask.interactor;
+                    AddressInteractor interactor = (AddressInteractor) submitTask.interactor;
                     // The app version is set last. User id and token travel as separate call
-                    // arguments, read through the presenter's context.
-                    requestModel.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
+                    // arguments, read through the interactor's context.
+                    requestModel.setAppVersion(AppUtils.getInstance(interactor.context).getAppVersion());
                     ApiClient.getInstance()
                             .getApiService()
-                            .getAddAddressRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), requestModel)
-                            .enqueue(new AddressUpdateCallback(presenter, submitTask));
+                            .getAddAddressRequest(PreferenceStore.getUserId(interactor.context), PreferenceStore.getToken(interactor.context), requestModel)
+                            .enqueue(new AddressUpdateCallback(interactor, submitTask));
                 } else {
                     // No request is made while any field fails the check.
                     Toast.makeText(context, "All fields are required!", Toast.LENGTH_SHORT).show();

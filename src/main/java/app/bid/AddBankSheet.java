@@ -62,18 +62,17 @@ public class AddBankSheet extends BottomSheetDialogFragment implements BankSheet
                     // argument below.
                     requestModel.setId(PreferenceStore.getUserId(context));
                     BankSubmitTask submitTask = new BankSubmitTask(new BankInteractor(context), AddBankSheet.this);
-                    AddBankRequestModel request = requestModel;
                     // The loading dialog is shown before the call is enqueued, so it covers the
                     // whole network round trip.
                     LoadingDialog.getInstance(context).show();
-                    BankInteractor presenter = (BankInteractor) submitTask.interactor;
-                    // The app version is set last, read through the presenter's context, like the
+                    BankInteractor interactor = (BankInteractor) submitTask.interactor;
+                    // The app version is set last, read through the interactor's context, like the
                     // user id and token.
-                    requestModel.setAppVersion(AppUtils.getInstance(presenter.context).getAppVersion());
+                    requestModel.setAppVersion(AppUtils.getInstance(interactor.context).getAppVersion());
                     ApiClient.getInstance()
                             .getApiService()
-                            .getAddBankRequest(PreferenceStore.getUserId(presenter.context), PreferenceStore.getToken(presenter.context), requestModel)
-                            .enqueue(new BankUpdateCallback(presenter, submitTask));
+                            .getAddBankRequest(PreferenceStore.getUserId(interactor.context), PreferenceStore.getToken(interactor.context), requestModel)
+                            .enqueue(new BankUpdateCallback(interactor, submitTask));
                 } else {
                     Toast.makeText(context, "All fields are required!", Toast.LENGTH_SHORT).show();
                 }

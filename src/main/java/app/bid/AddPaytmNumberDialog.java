@@ -114,7 +114,7 @@ public class AddPaytmNumberDialog extends BottomSheetDialogFragment implements A
     }
 
     @Override
-    public void showError(ErrorResponseModel onDestroyResponseModel) {
-        Toast.makeText(context, onDestroyResponseModel.getMessage(), Toast.LENGTH_SHORT).show();
+    public void showError(ErrorResponseModel response) {
+        Toast.makeText(context, response.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

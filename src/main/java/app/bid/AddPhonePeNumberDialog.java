@@ -108,7 +108,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
      * Destroy results are ignored on this sheet.
      */
     @Override
-    public void showError(ErrorResponseModel onDestroyResponseModel) {
+    public void showError(ErrorResponseModel response) {
 
     }
 }

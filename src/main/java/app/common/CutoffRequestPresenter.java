@@ -33,37 +33,37 @@ public class CutoffRequestPresenter {
         cutoffCallback = callback;
         // controller must be a DateSelectPresenter, as the constructor sets it. The dialog shown
         // belongs to that presenter's host.
-        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
-        CutoffRequestPresenter host = dateSelectView.host;
+        DateSelectPresenter dateSelectPresenter = (DateSelectPresenter) controller;
+        CutoffRequestPresenter host = dateSelectPresenter.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectInteractor presenter = dateSelectView.interactor;
+        DateSelectInteractor interactor = dateSelectPresenter.interactor;
         // Throws NullPointerException before the request is sent, but after the dialog is already
         // showing.
-        Objects.requireNonNull(presenter);
+        Objects.requireNonNull(interactor);
         ApiClient.getInstance().getApiService().getCutofTime(requestModel)
-                .enqueue(new DateAndTimeCallback(presenter, dateSelectView));
+                .enqueue(new DateAndTimeCallback(interactor, dateSelectPresenter));
     }
 
 
     public void requestSelectOp(DateAndSelectRequestModel requestModel,BidTypesListener callback){
         selectCallback = callback;
-        DateSelectPresenter dateSelectView = (DateSelectPresenter) controller;
-        CutoffRequestPresenter host = dateSelectView.host;
+        DateSelectPresenter dateSelectPresenter = (DateSelectPresenter) controller;
+        CutoffRequestPresenter host = dateSelectPresenter.host;
         host.progressDialog.setMessage("Please Wait...");
         host.progressDialog.show();
-        DateSelectInteractor presenter = dateSelectView.interactor;
-        Objects.requireNonNull(presenter);
+        DateSelectInteractor interactor = dateSelectPresenter.interactor;
+        Objects.requireNonNull(interactor);
         ApiClient.getInstance().getApiService().getSelectOPRequest(requestModel)
-                .enqueue(new SelectTypeCallback(presenter, dateSelectView));
+                .enqueue(new SelectTypeCallback(interactor, dateSelectPresenter));
     }
 
     public CutoffRequestPresenter(Context context){
         this.context = context;
         // The DateSelectPresenter receives this as its host, so both request methods reach
         // progressDialog through it.
-        DateSelectPresenter dateSelectView = new DateSelectPresenter(new DateSelectInteractor(context),this);
-        controller = dateSelectView;
+        DateSelectPresenter dateSelectPresenter = new DateSelectPresenter(new DateSelectInteractor(context),this);
+        controller = dateSelectPresenter;
 
         // This is assigned after the DateSelectPresenter is built, and it must be set before either
         // request method runs.

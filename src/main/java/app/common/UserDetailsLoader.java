@@ -18,8 +18,8 @@ public class UserDetailsLoader {
         this.context = context;
         // Construction starts a user-details load right away, using the stored user id and token,
         // with this as the presenter's host.
-        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
-        userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
+        UserDetailsPresenter presenter = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
+        presenter.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }
 
@@ -27,8 +27,8 @@ public class UserDetailsLoader {
         this.listener = listener;
         this.context = context;
         this.useLegacyDialog = useLegacyDialog;
-        UserDetailsPresenter userDetailsView = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
-        userDetailsView.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
+        UserDetailsPresenter presenter = new UserDetailsPresenter(new UserDetailsInteractor(context),this);
+        presenter.loadUserDetails(PreferenceStore.getUserId(context),PreferenceStore.getToken(context));
 
     }
 

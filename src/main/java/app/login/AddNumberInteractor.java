@@ -2,12 +2,12 @@ package app.login;
 
 import android.content.Context;
 
-import app.contract.RechargeContract;
+import app.contract.AddNumberContract;
 
 /**
  * Holds only the context passed in and declares no other members.
  */
-public class AddNumberInteractor implements RechargeContract {
+public class AddNumberInteractor implements AddNumberContract {
 
     public Context context;
     public AddNumberInteractor(Context context) {

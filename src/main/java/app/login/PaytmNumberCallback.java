@@ -1,6 +1,6 @@
 package app.login;
 
-import app.contract.RechargeContract;
+import app.contract.AddNumberContract;
 import app.presenter.AddNumberPresenter;
 import com.games.rngames.model.ErrorResponseModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
@@ -13,8 +13,8 @@ import retrofit2.Response;
  * The listener must be an AddNumberPresenter, because the error branches cast to it.
  */
 public class PaytmNumberCallback implements Callback<GeneralResponseModel> {
-    public final RechargeContract.RechargeListener listener;
-    public PaytmNumberCallback(AddNumberInteractor interactor, RechargeContract.RechargeListener listener) {
+    public final AddNumberContract.AddNumberListener listener;
+    public PaytmNumberCallback(AddNumberInteractor interactor, AddNumberContract.AddNumberListener listener) {
         this.listener=listener;
     }
     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.common.AppUtils;
 import app.contract.AddNumberCallback;
-import app.contract.RechargeContract;
+import app.contract.AddNumberContract;
 import app.login.AddNumberInteractor;
 import app.login.GooglePayNumberCallback;
 import app.login.PaytmNumberCallback;
@@ -14,7 +14,7 @@ import com.games.rngames.model.requestModel.AddNumberRequestModel;
 import com.games.rngames.model.responseModel.GeneralResponseModel;
 
 /** Saves a Paytm, Google Pay or PhonePe number for the stored user and hands the reply to the sheet. */
-public class AddNumberPresenter implements RechargeContract.RechargeListener {
+public class AddNumberPresenter implements AddNumberContract.AddNumberListener {
     public final AddNumberInteractor interactor;
     public final AddNumberCallback view;
 

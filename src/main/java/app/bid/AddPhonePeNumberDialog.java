@@ -105,7 +105,7 @@ public class AddPhonePeNumberDialog extends BottomSheetDialogFragment implements
     }
 
     /**
-     * Destroy results are ignored on this sheet.
+     * Errors are not shown on this sheet.
      */
     @Override
     public void showError(ErrorResponseModel response) {
